@@ -4,18 +4,29 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.telrodor.infectionmod.configuration.ConfigConfiguration;
+import net.telrodor.infectionmod.entity.renderer.BazookaRenderer;
+import net.telrodor.infectionmod.entity.renderer.FlamethrowerRenderer;
+import net.telrodor.infectionmod.entity.renderer.PrisonerZombieRenderer;
+import net.telrodor.infectionmod.entity.renderer.ScientistZombieRenderer;
+import net.telrodor.infectionmod.entity.renderer.WorkerZombieRenderer;
 import net.telrodor.infectionmod.init.InfectionmodModBiomes;
 import net.telrodor.infectionmod.init.InfectionmodModBlockEntities;
 import net.telrodor.infectionmod.init.InfectionmodModBlocks;
 import net.telrodor.infectionmod.init.InfectionmodModEntities;
 import net.telrodor.infectionmod.init.InfectionmodModFeatures;
 import net.telrodor.infectionmod.init.InfectionmodModItems;
+import net.telrodor.infectionmod.init.InfectionmodModParticleTypes;
 import net.telrodor.infectionmod.init.InfectionmodModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -49,6 +60,16 @@ public class InfectionmodMod {
 		InfectionmodModBlockEntities.REGISTRY.register(bus);
 		InfectionmodModFeatures.REGISTRY.register(bus);
 		InfectionmodModBiomes.REGISTRY.register(bus);
+		InfectionmodModParticleTypes.REGISTRY.register(bus);
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ConfigConfiguration.SPEC);
+		// Part 002's renderers subscribe through instance methods, so an instance of each goes on the mod bus.
+		if (FMLEnvironment.dist == Dist.CLIENT) {
+			bus.register(new PrisonerZombieRenderer.ModelRegisterHandler());
+			bus.register(new ScientistZombieRenderer.ModelRegisterHandler());
+			bus.register(new WorkerZombieRenderer.ModelRegisterHandler());
+			bus.register(new BazookaRenderer.ModelRegisterHandler());
+			bus.register(new FlamethrowerRenderer.ModelRegisterHandler());
+		}
 	}
 
 	/**

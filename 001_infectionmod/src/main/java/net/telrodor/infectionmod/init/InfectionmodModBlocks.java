@@ -6,6 +6,8 @@ import net.telrodor.infectionmod.block.Chair2Block;
 import net.telrodor.infectionmod.block.ChairBlock;
 import net.telrodor.infectionmod.block.ChemicalStationBlock;
 import net.telrodor.infectionmod.block.FirstAidBoxBlock;
+import net.telrodor.infectionmod.block.LabBlockBlock;
+import net.telrodor.infectionmod.block.LabDoorBlock;
 import net.telrodor.infectionmod.block.MonitorChromaBlock;
 import net.telrodor.infectionmod.block.MonitorGrayBlock;
 import net.telrodor.infectionmod.block.MonitorRedBlock;
@@ -15,6 +17,7 @@ import net.telrodor.infectionmod.block.Table1Block;
 import net.telrodor.infectionmod.block.Table2Block;
 import net.telrodor.infectionmod.block.TableDouble1Block;
 import net.telrodor.infectionmod.block.TableDouble2Block;
+import net.telrodor.infectionmod.block.ZincOreBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -67,6 +70,12 @@ public class InfectionmodModBlocks {
             () -> new CautionBlockBlock());
     public static final RegistryObject<Block> FIRST_AID_BOX = REGISTRY.register("first_aid_box",
             () -> new FirstAidBoxBlock());
+    public static final RegistryObject<Block> LAB_BLOCK = REGISTRY.register("lab_block",
+            () -> new LabBlockBlock());
+    public static final RegistryObject<Block> LAB_DOOR = REGISTRY.register("lab_door",
+            () -> new LabDoorBlock());
+    public static final RegistryObject<Block> ZINC_ORE = REGISTRY.register("zinc_ore",
+            () -> new ZincOreBlock());
 
     /**
      * This handler runs only on the physical client, so the render-layer calls below never run on

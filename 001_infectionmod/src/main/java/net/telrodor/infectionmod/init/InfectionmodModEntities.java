@@ -1,9 +1,12 @@
 package net.telrodor.infectionmod.init;
 
 import net.telrodor.infectionmod.entity.InfectedZombieEntity;
+import net.telrodor.infectionmod.entity.PrisonerZombieEntity;
 import net.telrodor.infectionmod.entity.RadiatedZombieEntity;
 import net.telrodor.infectionmod.entity.RidableEntity;
+import net.telrodor.infectionmod.entity.ScientistZombieEntity;
 import net.telrodor.infectionmod.entity.ToxicZombieEntity;
+import net.telrodor.infectionmod.entity.WorkerZombieEntity;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -43,6 +46,18 @@ public class InfectionmodModEntities {
             EntityType.Builder.<RidableEntity>m_20704_(RidableEntity::new, MobCategory.MONSTER)
                     .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
                     .setCustomClientFactory(RidableEntity::new).m_20699_(0.6F, 0.5F));
+    public static final RegistryObject<EntityType<ScientistZombieEntity>> SCIENTIST_ZOMBIE = register("scientist_zombie",
+            EntityType.Builder.<ScientistZombieEntity>m_20704_(ScientistZombieEntity::new, MobCategory.MONSTER)
+                    .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+                    .setCustomClientFactory(ScientistZombieEntity::new).m_20699_(0.6F, 1.8F));
+    public static final RegistryObject<EntityType<PrisonerZombieEntity>> PRISONER_ZOMBIE = register("prisoner_zombie",
+            EntityType.Builder.<PrisonerZombieEntity>m_20704_(PrisonerZombieEntity::new, MobCategory.MONSTER)
+                    .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+                    .setCustomClientFactory(PrisonerZombieEntity::new).m_20699_(0.6F, 1.8F));
+    public static final RegistryObject<EntityType<WorkerZombieEntity>> WORKER_ZOMBIE = register("worker_zombie",
+            EntityType.Builder.<WorkerZombieEntity>m_20704_(WorkerZombieEntity::new, MobCategory.MONSTER)
+                    .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+                    .setCustomClientFactory(WorkerZombieEntity::new).m_20699_(0.6F, 1.8F));
 
     /**
      * The builder is captured and finished only inside the supplier. Each type is therefore built
@@ -62,6 +77,9 @@ public class InfectionmodModEntities {
             ToxicZombieEntity.init();
             RadiatedZombieEntity.init();
             RidableEntity.init();
+            ScientistZombieEntity.init();
+            PrisonerZombieEntity.init();
+            WorkerZombieEntity.init();
         });
     }
 
@@ -73,5 +91,8 @@ public class InfectionmodModEntities {
         event.put(TOXIC_ZOMBIE.get(), ToxicZombieEntity.createAttributes().m_22265_());
         event.put(RADIATED_ZOMBIE.get(), RadiatedZombieEntity.createAttributes().m_22265_());
         event.put(RIDABLE.get(), RidableEntity.createAttributes().m_22265_());
+        event.put(SCIENTIST_ZOMBIE.get(), ScientistZombieEntity.createAttributes().m_22265_());
+        event.put(PRISONER_ZOMBIE.get(), PrisonerZombieEntity.createAttributes().m_22265_());
+        event.put(WORKER_ZOMBIE.get(), WorkerZombieEntity.createAttributes().m_22265_());
     }
 }

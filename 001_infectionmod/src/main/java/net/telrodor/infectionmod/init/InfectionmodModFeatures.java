@@ -5,9 +5,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
 
+import net.telrodor.infectionmod.world.features.BunkerLabsFeature;
 import net.telrodor.infectionmod.world.features.JungleFarmFeature;
 import net.telrodor.infectionmod.world.features.OakFarmFeature;
 import net.telrodor.infectionmod.world.features.OldMineFeature;
+import net.telrodor.infectionmod.world.features.RadiatedHouseFeature;
 import net.telrodor.infectionmod.world.features.RadiatedLabFeature;
 import net.telrodor.infectionmod.world.features.SpruceFarmFeature;
 import net.telrodor.infectionmod.world.features.TheLabFeature;
@@ -66,6 +68,14 @@ public class InfectionmodModFeatures {
          UndergroundLabFeature::feature,
          new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, UndergroundLabFeature.GENERATE_BIOMES, UndergroundLabFeature::placedFeature));
 
+   public static final RegistryObject<Feature<?>> BUNKER_LABS = register("bunker_labs",
+         BunkerLabsFeature::feature,
+         new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, BunkerLabsFeature.GENERATE_BIOMES, BunkerLabsFeature::placedFeature));
+
+   public static final RegistryObject<Feature<?>> RADIATED_HOUSE = register("radiated_house",
+         RadiatedHouseFeature::feature,
+         new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, RadiatedHouseFeature.GENERATE_BIOMES, RadiatedHouseFeature::placedFeature));
+
    /**
     * This records the placement rule and queues the feature. The rule is kept even though the
     * feature itself is built later, when the registry event fires.
@@ -82,7 +92,7 @@ public class InfectionmodModFeatures {
          // A null biome set means every biome. An empty set matches no biome.
          if (registration.biomes() == null || registration.biomes().contains(event.getName())) {
             // The placed feature is fetched through its supplier on each biome load, so it is
-            // resolved only after registration is done. All seven entries add at the
+            // resolved only after registration is done. All nine entries add at the
             // SURFACE_STRUCTURES step.
             event.getGeneration().getFeatures(registration.stage()).add(registration.placedFeature().get());
          }

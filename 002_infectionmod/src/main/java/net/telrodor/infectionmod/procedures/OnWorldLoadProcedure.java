@@ -2,7 +2,7 @@ package net.telrodor.infectionmod.procedures;
 
 import javax.annotation.Nullable;
 
-import net.telrodor.infectionmod.ConfigConfiguration;
+import net.telrodor.infectionmod.configuration.ConfigConfiguration;
 import net.telrodor.infectionmod.network.InfectionmodModVariables;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.level.LevelEvent;

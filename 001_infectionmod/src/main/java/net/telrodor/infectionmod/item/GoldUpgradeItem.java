@@ -1,0 +1,11 @@
+package net.telrodor.infectionmod.item;
+
+import net.telrodor.infectionmod.init.InfectionmodModTabs;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class GoldUpgradeItem extends Item {
+	public GoldUpgradeItem() {
+		super(new Item.Properties().m_41491_(InfectionmodModTabs.TAB_INFECTION_MOD).m_41487_(64).m_41497_(Rarity.UNCOMMON));
+	}
+}

@@ -1,0 +1,39 @@
+package net.telrodor.infectionmod.item;
+
+import net.telrodor.infectionmod.init.InfectionmodModItems;
+import net.telrodor.infectionmod.init.InfectionmodModTabs;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class KatanaItem extends SwordItem {
+	public KatanaItem() {
+		super(new Tier() {
+			public int m_6609_() {
+				return 1200;
+			}
+
+			public float m_6624_() {
+				return 8f;
+			}
+
+			public float m_6631_() {
+				return 4f;
+			}
+
+			public int m_6604_() {
+				return 3;
+			}
+
+			public int m_6601_() {
+				return 14;
+			}
+
+			public Ingredient m_6282_() {
+				return Ingredient.m_43927_(new ItemStack(InfectionmodModItems.KATANA_BLADE.get()));
+			}
+		}, 3, -2f, new Item.Properties().m_41491_(InfectionmodModTabs.TAB_INFECTION_MOD));
+	}
+}

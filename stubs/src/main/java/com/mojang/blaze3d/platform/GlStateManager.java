@@ -1,0 +1,8 @@
+// Part of the stand-in for Minecraft.
+package com.mojang.blaze3d.platform;
+
+public class GlStateManager {
+    public enum SourceFactor { ONE, SRC_ALPHA }
+
+    public enum DestFactor { ZERO, ONE_MINUS_SRC_ALPHA }
+}

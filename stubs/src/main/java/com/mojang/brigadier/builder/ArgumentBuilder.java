@@ -1,0 +1,42 @@
+// Part of the stand-in for Brigadier.
+package com.mojang.brigadier.builder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.tree.CommandNode;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+    private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
+    private Command<S> command;
+    private Predicate<S> requirement = s -> true;
+
+    protected abstract T getThis();
+
+    public T then(ArgumentBuilder<S, ?> argument) {
+        arguments.add(argument);
+        return getThis();
+    }
+
+    public T executes(Command<S> command) {
+        this.command = command;
+        return getThis();
+    }
+
+    public T requires(Predicate<S> requirement) {
+        this.requirement = requirement;
+        return getThis();
+    }
+
+    protected CommandNode<S> build(String name, ArgumentType<?> type) {
+        CommandNode<S> node = new CommandNode<>(name, type, requirement, command);
+        for (ArgumentBuilder<S, ?> a : arguments)
+            node.addChild(a.build());
+        return node;
+    }
+
+    public abstract CommandNode<S> build();
+}

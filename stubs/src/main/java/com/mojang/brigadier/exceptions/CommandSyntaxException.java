@@ -1,0 +1,8 @@
+// Part of the stand-in for Brigadier.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+    public CommandSyntaxException(String message) {
+        super(message);
+    }
+}

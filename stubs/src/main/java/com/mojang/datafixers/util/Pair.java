@@ -1,0 +1,5 @@
+// Part of the stand-in for Minecraft.
+package com.mojang.datafixers.util;
+
+public record Pair<F, S>(F getFirst, S getSecond) {
+}

@@ -1,0 +1,56 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.client.gui.screens.inventory;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
+    protected final T f_97732_;
+    protected int f_97726_ = 176, f_97727_ = 166, f_97735_, f_97736_;
+
+    public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
+        super(title);
+        this.f_97732_ = menu;
+    }
+
+    @Override
+    protected void m_7856_() {
+        f_97735_ = (f_96543_ - f_97726_) / 2;
+        f_97736_ = (f_96544_ - f_97727_) / 2;
+    }
+
+    @Override
+    public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTicks) {
+        m_7286_(pose, partialTicks, mouseX, mouseY);
+        pose.m_85836_();
+        pose.m_85837_(f_97735_, f_97736_, 0);
+        m_7027_(pose, mouseX, mouseY);
+        pose.m_85849_();
+    }
+
+    protected abstract void m_7286_(PoseStack pose, float partialTicks, int mouseX, int mouseY);
+
+    protected void m_7027_(PoseStack pose, int mouseX, int mouseY) {
+        f_96547_.m_92883_(pose, f_96539_.getString(), 8, 6, 4210752);
+    }
+
+    protected void m_7025_(PoseStack pose, int mouseX, int mouseY) {
+    }
+
+    protected void m_181908_() {
+    }
+
+    @Override
+    public void m_7379_() {
+        f_96541_.f_91074_.m_6915_();
+        super.m_7379_();
+    }
+
+    @Override
+    public T m_6262_() {
+        return f_97732_;
+    }
+}

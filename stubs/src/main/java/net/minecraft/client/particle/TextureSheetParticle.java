@@ -1,0 +1,27 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
+public abstract class TextureSheetParticle extends Particle {
+    protected TextureAtlasSprite f_108321_;
+    protected float f_107663_ = 0.1F * (0.5F + (float) Math.random() * 0.5F) * 2.0F;
+
+    protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
+        super(level, x, y, z);
+    }
+
+    protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        super(level, x, y, z, xSpeed, ySpeed, zSpeed);
+    }
+
+    protected void m_108337_(TextureAtlasSprite sprite) {
+        f_108321_ = sprite;
+    }
+
+    public void m_108339_(SpriteSet sprites) {
+        if (m_107276_())
+            m_108337_(sprites.m_5819_(f_107224_, f_107225_));
+    }
+}

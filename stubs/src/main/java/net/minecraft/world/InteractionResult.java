@@ -1,0 +1,10 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS, FAIL;
+
+    public static InteractionResult m_19078_(boolean client) {
+        return client ? SUCCESS : CONSUME;
+    }
+}

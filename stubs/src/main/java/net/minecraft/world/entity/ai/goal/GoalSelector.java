@@ -1,0 +1,17 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoalSelector {
+    private final List<WrappedGoal> goals = new ArrayList<>();
+
+    public void m_25352_(int priority, Goal goal) {
+        goals.add(new WrappedGoal(priority, goal));
+    }
+
+    public List<WrappedGoal> m_148105_() {
+        return goals;
+    }
+}

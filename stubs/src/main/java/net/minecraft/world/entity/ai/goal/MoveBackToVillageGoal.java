@@ -1,0 +1,9 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class MoveBackToVillageGoal extends Goal {
+    public MoveBackToVillageGoal(PathfinderMob mob, double speed, boolean checkNoActionTime) {
+    }
+}

@@ -1,0 +1,27 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.world.entity.monster;
+
+import java.util.Random;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+public abstract class Monster extends PathfinderMob {
+    protected Monster(EntityType<? extends Monster> type, Level level) {
+        super(type, level);
+        f_21364_ = 5;
+    }
+
+    public static AttributeSupplier.Builder m_33035_() {
+        return m_21552_().m_22266_(Attributes.f_22281_);
+    }
+
+    public static boolean m_33008_(ServerLevelAccessor level, BlockPos pos, Random random) {
+        return level.m_46803_(pos) <= random.nextInt(8);
+    }
+}

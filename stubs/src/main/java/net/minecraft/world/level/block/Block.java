@@ -1,0 +1,26 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    private final BlockState defaultState = new BlockState(this);
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    public final BlockState m_49966_() {
+        return defaultState;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return BlockItem.f_40202_.getOrDefault(this, Items.f_41852_);
+    }
+}

@@ -1,0 +1,4 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.world.level.block;
+
+public enum Mirror { NONE, LEFT_RIGHT, FRONT_BACK }

@@ -1,0 +1,4 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.world.level.block;
+
+public enum Rotation { NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90 }

@@ -1,0 +1,25 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+
+public class BlockState {
+    private final Block owner;
+
+    public BlockState(Block owner) {
+        this.owner = owner;
+    }
+
+    public Block m_60734_() {
+        return owner;
+    }
+
+    public boolean m_60795_() {
+        return owner == Blocks.f_50016_;
+    }
+
+    public boolean m_60713_(Block block) {
+        return owner == block;
+    }
+}

@@ -1,0 +1,7 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.world.level.levelgen.placement;
+
+import net.minecraft.world.level.levelgen.Heightmap;
+
+public record HeightmapPlacement(Heightmap.Types heightmap) implements PlacementModifier {
+}

@@ -1,0 +1,8 @@
+// Part of the stand-in for Minecraft.
+package net.minecraft.world.level.levelgen.placement;
+
+public record InSquarePlacement() implements PlacementModifier {
+    public static InSquarePlacement m_191715_() {
+        return new InSquarePlacement();
+    }
+}

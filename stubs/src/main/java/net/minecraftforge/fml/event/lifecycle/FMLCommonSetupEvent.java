@@ -1,0 +1,5 @@
+// Part of the stand-in for Forge.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
+}
