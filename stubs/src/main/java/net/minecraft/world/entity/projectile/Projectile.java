@@ -39,16 +39,21 @@ public abstract class Projectile extends Entity {
     public void m_8119_() {
         super.m_8119_();
         Vec3 motion = m_20184_();
-        m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
-        for (Entity other : f_19853_.entitiesNear(this, 1.0)) {
-            if (other != owner) {
-                m_6532_(new EntityHitResult(other));
+        int steps = Math.max(1, (int) Math.ceil(Math.sqrt(motion.m_82556_())));
+        for (int i = 0; i < steps; i++) {
+            m_6034_(m_20185_() + motion.f_82479_ / steps, m_20186_() + motion.f_82480_ / steps, m_20189_() + motion.f_82481_ / steps);
+            for (Entity other : f_19853_.entitiesNear(this, 1.0)) {
+                if (other != owner) {
+                    m_6532_(new EntityHitResult(other));
+                    return;
+                }
+            }
+            BlockPos pos = m_142538_();
+            if (!f_19853_.m_8055_(pos).m_60795_()) {
+                m_6532_(new BlockHitResult(m_20182_(), m_6350_(), pos, false));
                 return;
             }
         }
-        BlockPos pos = m_142538_();
-        if (!f_19853_.m_8055_(pos).m_60795_())
-            m_6532_(new BlockHitResult(m_20182_(), m_6350_(), pos, false));
     }
 
     protected void m_6532_(HitResult result) {
