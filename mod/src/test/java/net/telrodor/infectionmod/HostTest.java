@@ -4,6 +4,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.telrodor.infectionmod.network.InfectionmodModVariables;
@@ -36,6 +37,10 @@ public abstract class HostTest {
 
     protected static double difficulty() {
         return InfectionmodModVariables.WorldVariables.get(Host.overworld).Difficulty;
+    }
+
+    protected static String effects(LivingEntity entity) {
+        return entity.m_21220_().stream().map(e -> e.m_19544_().getRegistryName().m_135815_() + " " + e.m_19557_() + "/" + e.m_19564_()).sorted().collect(java.util.stream.Collectors.joining(", "));
     }
 
     protected void hold(Item item) {

@@ -5,11 +5,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class MutableComponent implements Component {
     private static final Map<String, Map<String, String>> LANGS = new ConcurrentHashMap<>();
@@ -24,7 +28,9 @@ public class MutableComponent implements Component {
     public String getString() {
         if (key == null)
             return text;
-        for (String ns : ("minecraft." + key).split("\\.")) {
+        Set<String> namespaces = new LinkedHashSet<>(List.of(key.split("\\.")));
+        ForgeRegistries.ITEMS.getKeys().forEach(id -> namespaces.add(id.m_135827_()));
+        for (String ns : namespaces) {
             String value = LANGS.computeIfAbsent(ns, MutableComponent::load).get(key);
             if (value != null)
                 return value;

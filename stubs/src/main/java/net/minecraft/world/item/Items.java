@@ -6,6 +6,7 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
@@ -34,6 +35,7 @@ public class Items {
 
     static {
         ItemTags.TAGS.put(new ResourceLocation("forge:crops"), Set.of(f_42405_, f_42619_, f_42732_));
+        ForgeRegistries.ITEMS.register(new BlockItem(Blocks.f_50058_, new Item.Properties()).setRegistryName("minecraft:glass"));
     }
 
     private static Item.Properties food(int nutrition, float saturation) {
