@@ -54,6 +54,7 @@ import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.event.server.ServerAboutToStartEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ConfigTracker;
 import net.minecraftforge.fml.config.ModConfig;
@@ -74,6 +75,7 @@ public class Host {
         if (mod != null)
             return mod;
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        ModLoadingContext.get().activeNamespace = modClass.getAnnotation(Mod.class).value();
         mod = modClass.getConstructor().newInstance();
         for (Class<?> c : modClasses(modClass)) {
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);

@@ -12,7 +12,7 @@ import standin.ClientHost;
 import standin.ClientHost.Draw;
 import standin.Host;
 
-/** Job 4: server changes reach the client copy; the HUD draws the infection by corner, band and game mode. */
+/** Job 4: server changes reach the client copy, also after a respawn; the HUD draws the infection by corner, band and game mode. */
 class HudTest extends HostTest {
     private static final int W = Minecraft.m_91087_().m_91268_().m_85445_(), H = Minecraft.m_91087_().m_91268_().m_85446_();
 
@@ -30,6 +30,10 @@ class HudTest extends HostTest {
         assertEquals(new Draw("64%", null, 24, H - 19, 0, 0, 0xffffff33), drawn.get(0));
         assertEquals("infectionmod:textures/screens/infectionicon.png", drawn.get(1).texture().toString());
         assertEquals(List.of(10, H - 22, 12), List.of(drawn.get(1).x(), drawn.get(1).y(), drawn.get(1).width()));
+        vars(player).lastHit = 7;
+        player = Host.respawn(player);
+        assertEquals(List.of(64.9, 7.0), List.of(vars(player).InfParam, vars(player).lastHit));
+        assertEquals(7, clientVars().lastHit);
     }
 
     @Test

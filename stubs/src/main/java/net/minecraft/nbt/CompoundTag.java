@@ -14,15 +14,6 @@ public class CompoundTag implements Tag {
         return copy;
     }
 
-    public Tag m_128365_(String key, Tag value) {
-        values.put(key, value);
-        return value;
-    }
-
-    public CompoundTag m_128469_(String key) {
-        return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-    }
-
     public void m_128347_(String key, double value) {
         values.put(key, value);
     }

@@ -41,12 +41,4 @@ public class FriendlyByteBuf {
     public BlockPos m_130135_() {
         return read();
     }
-
-    public FriendlyByteBuf writeDouble(double value) {
-        return write(value);
-    }
-
-    public double readDouble() {
-        return read();
-    }
 }

@@ -11,8 +11,4 @@ public class Mth {
     public static int m_14072_(Random random, int min, int max) {
         return min >= max ? min : random.nextInt(max - min + 1) + min;
     }
-
-    public static int m_14045_(int value, int min, int max) {
-        return Math.max(min, Math.min(max, value));
-    }
 }

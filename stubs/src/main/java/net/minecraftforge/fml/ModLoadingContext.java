@@ -2,7 +2,6 @@
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
@@ -12,9 +11,10 @@ public class ModLoadingContext {
         return INSTANCE;
     }
 
+    public String activeNamespace = "minecraft";
+
     public String getActiveNamespace() {
-        return StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE)
-                .walk(s -> s.map(f -> f.getDeclaringClass().getAnnotation(Mod.class)).filter(m -> m != null).map(Mod::value).findFirst()).orElse("minecraft");
+        return activeNamespace;
     }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {

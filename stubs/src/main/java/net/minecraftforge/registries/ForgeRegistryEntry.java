@@ -2,13 +2,13 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.fml.ModLoadingContext;
 
 public abstract class ForgeRegistryEntry<V> implements IForgeRegistryEntry<V> {
     private ResourceLocation registryName;
 
-    @SuppressWarnings("unchecked")
     public final V setRegistryName(String name) {
-        return setRegistryName(new ResourceLocation(name.contains(":") ? name : "infectionmod:" + name));
+        return setRegistryName(new ResourceLocation(name.contains(":") ? name : ModLoadingContext.get().getActiveNamespace() + ":" + name));
     }
 
     @Override

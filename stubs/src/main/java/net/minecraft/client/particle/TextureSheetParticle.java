@@ -6,7 +6,6 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 public abstract class TextureSheetParticle extends Particle {
     protected TextureAtlasSprite f_108321_;
-    protected float f_107663_ = 0.1F * (0.5F + (float) Math.random() * 0.5F) * 2.0F;
 
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
         super(level, x, y, z);

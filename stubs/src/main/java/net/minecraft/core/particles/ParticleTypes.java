@@ -4,11 +4,9 @@ package net.minecraft.core.particles;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleTypes {
-    public static final SimpleParticleType f_123744_ = register("flame");
     public static final SimpleParticleType f_123748_ = register("happy_villager");
     public static final SimpleParticleType f_123753_ = register("item_slime");
     public static final SimpleParticleType f_123783_ = register("white_ash");
-    public static final SimpleParticleType f_123747_ = register("explosion");
 
     private static SimpleParticleType register(String name) {
         SimpleParticleType type = new SimpleParticleType(false);

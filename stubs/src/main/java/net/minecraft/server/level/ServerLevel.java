@@ -1,8 +1,6 @@
 // Part of the stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.List;
-
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -42,10 +40,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     public DimensionDataStorage m_8895_() {
         return dataStorage == null ? dataStorage = new DimensionDataStorage() : dataStorage;
-    }
-
-    public List<ServerPlayer> m_8795_() {
-        return entities.stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
     }
 
     public void m_8615_(long time) {

@@ -7,12 +7,10 @@ import net.minecraft.world.entity.player.Player;
 
 public class DamageSource {
     public static final DamageSource f_19306_ = new DamageSource("lightningBolt");
-    public static final DamageSource f_19307_ = new DamageSource("onFire");
     public static final DamageSource f_19312_ = new DamageSource("drown");
     public static final DamageSource f_19314_ = new DamageSource("cactus");
     public static final DamageSource f_19315_ = new DamageSource("fall");
     public static final DamageSource f_19318_ = new DamageSource("generic");
-    public static final DamageSource f_19319_ = new DamageSource("magic");
     public static final DamageSource f_19320_ = new DamageSource("wither");
     public final String f_19326_;
     private final Entity direct, causing;

@@ -29,8 +29,6 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public class Entity extends net.minecraft.entity.Entity {
     private final EntityType<?> type;
     public Level f_19853_;
-    protected final Random f_19796_ = new Random();
-    private final UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
@@ -63,20 +61,8 @@ public class Entity extends net.minecraft.entity.Entity {
         return getCapability(cap, null);
     }
 
-    public CompoundTag getPersistentData() {
-        return persistentData;
-    }
-
     public EntityType<?> m_6095_() {
         return type;
-    }
-
-    public UUID m_142081_() {
-        return uuid;
-    }
-
-    public UUID m_20148_() {
-        return uuid;
     }
 
     public double m_20185_() {
@@ -119,14 +105,6 @@ public class Entity extends net.minecraft.entity.Entity {
         return xRot;
     }
 
-    public void m_146922_(float yRot) {
-        this.yRot = yRot;
-    }
-
-    public void m_146926_(float xRot) {
-        this.xRot = xRot;
-    }
-
     public void m_5618_(float rot) {
     }
 
@@ -151,10 +129,6 @@ public class Entity extends net.minecraft.entity.Entity {
 
     public float m_20205_() {
         return type.f_20536_;
-    }
-
-    public float m_20206_() {
-        return type.f_20537_;
     }
 
     public double m_20270_(Entity other) {
@@ -193,10 +167,6 @@ public class Entity extends net.minecraft.entity.Entity {
         fireTicks = Math.max(fireTicks, seconds * 20);
     }
 
-    public int m_20094_() {
-        return fireTicks;
-    }
-
     public boolean m_6060_() {
         return fireTicks > 0 && !type.m_20672_();
     }
@@ -215,14 +185,6 @@ public class Entity extends net.minecraft.entity.Entity {
 
     public boolean m_20160_() {
         return !passengers.isEmpty();
-    }
-
-    public List<Entity> m_20197_() {
-        return passengers;
-    }
-
-    public Entity m_20202_() {
-        return vehicle;
     }
 
     public boolean m_20329_(Entity mount) {

@@ -26,13 +26,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     public final float f_20536_, f_20537_;
     private final boolean fireImmune;
 
-    EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune) {
+    EntityType(EntityFactory<T> factory, float width, float height, boolean fireImmune) {
         this.factory = factory;
-        this.category = category;
         this.f_20536_ = width;
         this.f_20537_ = height;
         this.fireImmune = fireImmune;
@@ -57,23 +55,17 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return entity;
     }
 
-    public MobCategory m_20674_() {
-        return category;
-    }
-
     public boolean m_20672_() {
         return fireImmune;
     }
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F, height = 1.8F;
         private boolean fireImmune;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
@@ -108,7 +100,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, width, height, fireImmune);
+            return new EntityType<>(factory, width, height, fireImmune);
         }
     }
 }

@@ -19,7 +19,6 @@ public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21346_ = new GoalSelector();
     protected int f_21364_;
     private boolean noAi;
-    private LivingEntity target;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -40,22 +39,6 @@ public abstract class Mob extends LivingEntity {
 
     public void m_21557_(boolean noAi) {
         this.noAi = noAi;
-    }
-
-    public boolean m_21525_() {
-        return noAi;
-    }
-
-    public int getExperienceReward() {
-        return f_21364_;
-    }
-
-    public LivingEntity m_5448_() {
-        return target;
-    }
-
-    public void m_6710_(LivingEntity target) {
-        this.target = target;
     }
 
     public SoundEvent m_7515_() {

@@ -16,10 +16,6 @@ public class FoodData {
         foodLevel = value;
     }
 
-    public float m_38722_() {
-        return saturation;
-    }
-
     public void m_38707_(int nutrition, float saturationModifier) {
         foodLevel = Math.min(nutrition + foodLevel, 20);
         saturation = Math.min(saturation + nutrition * saturationModifier * 2.0F, foodLevel);

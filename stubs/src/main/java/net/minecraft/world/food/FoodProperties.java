@@ -49,11 +49,6 @@ public class FoodProperties {
             return this;
         }
 
-        public Builder m_38766_() {
-            fast = true;
-            return this;
-        }
-
         public FoodProperties m_38767_() {
             return new FoodProperties(nutrition, saturation, alwaysEat, fast);
         }

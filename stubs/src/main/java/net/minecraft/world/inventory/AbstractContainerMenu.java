@@ -3,7 +3,6 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     private final MenuType<?> menuType;
@@ -30,11 +29,4 @@ public abstract class AbstractContainerMenu {
     }
 
     public abstract boolean m_6875_(Player player);
-
-    public ItemStack m_7648_(Player player, int index) {
-        return ItemStack.f_41583_;
-    }
-
-    public void m_6877_(Player player) {
-    }
 }

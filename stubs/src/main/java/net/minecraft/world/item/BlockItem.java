@@ -19,10 +19,6 @@ public class BlockItem extends Item {
         f_40202_.put(block, this);
     }
 
-    public Block m_40614_() {
-        return block;
-    }
-
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         BlockPos pos = context.m_8083_().m_7494_();

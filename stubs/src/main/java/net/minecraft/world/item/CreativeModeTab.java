@@ -17,10 +17,6 @@ public abstract class CreativeModeTab {
         TABS.add(this);
     }
 
-    public String m_40786_() {
-        return langId;
-    }
-
     public abstract ItemStack m_6976_();
 
     public ItemStack m_40787_() {

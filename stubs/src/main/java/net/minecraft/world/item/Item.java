@@ -47,10 +47,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         return maxDamage;
     }
 
-    public Rarity m_41460_(ItemStack stack) {
-        return rarity;
-    }
-
     public boolean m_41472_() {
         return foodProperties != null;
     }
@@ -140,11 +136,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 
         public Properties m_41489_(FoodProperties food) {
             foodProperties = food;
-            return this;
-        }
-
-        public Properties m_41495_(Item remainder) {
-            craftingRemainingItem = remainder;
             return this;
         }
     }

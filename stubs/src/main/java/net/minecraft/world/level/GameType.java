@@ -3,8 +3,4 @@ package net.minecraft.world.level;
 
 public enum GameType {
     SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
-
-    public int m_46392_() {
-        return ordinal();
-    }
 }

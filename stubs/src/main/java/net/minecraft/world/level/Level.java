@@ -110,10 +110,6 @@ public class Level implements LevelAccessor {
         return entities.add(entity);
     }
 
-    public List<Player> m_6907_() {
-        return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
-    }
-
     public List<Entity> entitiesNear(Entity from, double range) {
         return entities.stream().filter(e -> e != from && e.m_6084_() && e.m_20270_(from) <= range + e.m_20205_()).toList();
     }
@@ -162,10 +158,6 @@ public class Level implements LevelAccessor {
         return m_46861_(pos) ? (m_46461_() ? 15 : 4) : 0;
     }
 
-    public long m_46468_() {
-        return dayTime;
-    }
-
     public boolean m_46461_() {
         return dayTime % 24000 < 13000;
     }
@@ -176,10 +168,6 @@ public class Level implements LevelAccessor {
 
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
         sounds.add(new Sound(null, x, y, z, sound, source, volume, pitch));
-    }
-
-    public void m_7106_(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(new Particles(type, x, y, z, 1));
     }
 
     public Explosion m_46511_(Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) {

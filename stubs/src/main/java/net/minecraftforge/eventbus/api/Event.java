@@ -5,7 +5,6 @@ public class Event {
     public enum Result { DENY, DEFAULT, ALLOW }
 
     private boolean canceled;
-    private Result result = Result.DEFAULT;
 
     public boolean isCancelable() {
         return getClass().isAnnotationPresent(Cancelable.class);
@@ -19,13 +18,5 @@ public class Event {
         if (!isCancelable())
             throw new UnsupportedOperationException("not cancelable: " + getClass().getName());
         canceled = cancel;
-    }
-
-    public Result getResult() {
-        return result;
-    }
-
-    public void setResult(Result value) {
-        result = value;
     }
 }

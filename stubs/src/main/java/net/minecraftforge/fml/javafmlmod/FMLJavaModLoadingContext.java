@@ -15,8 +15,4 @@ public class FMLJavaModLoadingContext {
     public IEventBus getModEventBus() {
         return modBus;
     }
-
-    public void newModEventBus() {
-        modBus = new EventBus();
-    }
 }

@@ -26,10 +26,6 @@ public abstract class AbstractArrow extends Projectile {
         baseDamage = damage;
     }
 
-    public double m_36789_() {
-        return baseDamage;
-    }
-
     protected abstract ItemStack m_7941_();
 
     @Override

@@ -13,7 +13,6 @@ public class Blocks {
     public static final Block f_49992_ = register("sand");
     public static final Block f_49994_ = register("gravel");
     public static final Block f_49999_ = register("oak_log");
-    public static final Block f_50050_ = register("oak_leaves");
     public static final Block f_50058_ = register("glass");
     public static final Block f_50191_ = register("vine");
     public static final Block f_50262_ = register("cocoa");

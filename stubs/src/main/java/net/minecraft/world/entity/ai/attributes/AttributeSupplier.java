@@ -15,10 +15,6 @@ public class AttributeSupplier {
         return new Builder();
     }
 
-    public double m_22245_(Attribute attribute) {
-        return values.get(attribute);
-    }
-
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
 

@@ -31,10 +31,6 @@ public abstract class BlockEntity {
         return blockState;
     }
 
-    public Level m_58904_() {
-        return f_58857_;
-    }
-
     public void m_142339_(Level level) {
         f_58857_ = level;
     }

@@ -48,10 +48,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
             return this;
         }
 
-        public Properties m_60978_(float strength) {
-            return m_60913_(strength, strength);
-        }
-
         public Properties m_60955_() {
             canOcclude = false;
             return this;
