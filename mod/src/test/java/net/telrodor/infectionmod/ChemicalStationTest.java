@@ -3,6 +3,7 @@ package net.telrodor.infectionmod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.client.Minecraft;
@@ -57,6 +58,7 @@ class ChemicalStationTest extends HostTest {
         assertTrue(menu.m_38853_(1).m_7993_().m_41619_());
         assertTrue(ClientHost.pressKey(256));
         assertNull(Minecraft.m_91087_().f_91080_);
+        assertSame(player.f_36095_, player.f_36096_);
     }
 
     @Test
