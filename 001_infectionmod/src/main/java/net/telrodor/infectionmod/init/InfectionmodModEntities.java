@@ -27,8 +27,8 @@ public class InfectionmodModEntities {
     public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITIES,
             "infectionmod");
     /**
-     * All four types share tracking range 64, an update interval of 3 and velocity updates, so a
-     * change meant for every mob has to be made four times.
+     * All seven types share tracking range 64, an update interval of 3 and velocity updates, so a
+     * change meant for every mob has to be made seven times.
      */
     public static final RegistryObject<EntityType<InfectedZombieEntity>> INFECTED_ZOMBIE = register("infected_zombie",
             EntityType.Builder.<InfectedZombieEntity>m_20704_(InfectedZombieEntity::new, MobCategory.MONSTER)
