@@ -50,10 +50,6 @@ public class ClientHost {
         return DRAWN;
     }
 
-    public static List<Draw> drawn() {
-        return DRAWN;
-    }
-
     public static void clearDrawn() {
         DRAWN.clear();
     }

@@ -24,7 +24,7 @@ public class CommandDispatcher<S> {
                 pos++;
             if (pos >= input.length())
                 break;
-            int end = input.indexOf(' ', pos) < 0 ? input.length() : input.indexOf(' ', pos);
+            int space = input.indexOf(' ', pos), end = space < 0 ? input.length() : space;
             CommandNode<S> next = null;
             CommandSyntaxException error = null;
             for (CommandNode<S> child : node.getChildren()) {

@@ -12,7 +12,6 @@ public class Inventory implements Container {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
-    private final List<NonNullList<ItemStack>> compartments = List.of(f_35974_, f_35975_, f_35976_);
     public final Player f_35978_;
     public int f_35977_;
 
@@ -25,10 +24,9 @@ public class Inventory implements Container {
     }
 
     public boolean m_36063_(ItemStack stack) {
-        for (List<ItemStack> list : compartments)
-            for (ItemStack s : list)
-                if (!s.m_41619_() && s.m_41656_(stack))
-                    return true;
+        for (int i = 0; i < m_6643_(); i++)
+            if (!m_8020_(i).m_41619_() && m_8020_(i).m_41656_(stack))
+                return true;
         return false;
     }
 
@@ -53,23 +51,14 @@ public class Inventory implements Container {
     }
 
     public int m_36022_(Predicate<ItemStack> predicate, int max, Container craftSlots) {
-        int removed = 0;
-        for (List<ItemStack> list : compartments)
-            removed += removeMatching(list, predicate, max - removed);
-        for (int i = 0; i < craftSlots.m_6643_(); i++) {
-            ItemStack s = craftSlots.m_8020_(i);
-            if (removed < max && !s.m_41619_() && predicate.test(s)) {
-                int taken = Math.min(max - removed, s.m_41613_());
-                s.m_41774_(taken);
-                removed += taken;
-            }
-        }
-        return removed;
+        int removed = removeMatching(this, predicate, max);
+        return removed + removeMatching(craftSlots, predicate, max - removed);
     }
 
-    private static int removeMatching(List<ItemStack> list, Predicate<ItemStack> predicate, int max) {
+    private static int removeMatching(Container container, Predicate<ItemStack> predicate, int max) {
         int removed = 0;
-        for (ItemStack s : list) {
+        for (int i = 0; i < container.m_6643_(); i++) {
+            ItemStack s = container.m_8020_(i);
             if (removed < max && !s.m_41619_() && predicate.test(s)) {
                 int taken = Math.min(max - removed, s.m_41613_());
                 s.m_41774_(taken);
