@@ -219,7 +219,7 @@ public class Host {
     }
 
     public static boolean sleepThroughNight(ServerPlayer player, BlockPos bed) {
-        if (MinecraftForge.EVENT_BUS.post(new PlayerSleepInBedEvent(player, Optional.of(bed))))
+        if (MinecraftForge.EVENT_BUS.post(new PlayerSleepInBedEvent(player, Optional.of(bed))) || overworld.m_46461_())
             return false;
         tick(100);
         overworld.m_8615_((overworld.dayTime / 24000 + 1) * 24000);

@@ -34,14 +34,15 @@ class PlayerTickTest extends HostTest {
     }
 
     @Test
-    void noGrowthAtTheHeightBoundsInCreativeOrAt100() {
+    void noGrowthAtTheHeightBoundsInCreativeOrPast100() {
         Host.overworld.biomes = pos -> InfectionmodModBiomes.RADIATED_PLAINS.get();
         for (double y : new double[] {40, 110}) {
             player.m_6034_(0, y, 0);
             assertEquals(0, after(0));
         }
         player.m_6034_(0, 64, 0);
-        assertEquals(100, after(100));
+        hold(InfectionmodModItems.RADIATED_DIRT.get());
+        assertEquals(100, after(99.95));
         Host.setGameMode(player, GameType.CREATIVE);
         assertEquals(10, after(10));
     }
@@ -80,17 +81,23 @@ class PlayerTickTest extends HostTest {
     }
 
     @Test
-    void sleepingThroughTheNightPaysOutInfReduceAndCostsFood() {
+    void sleepingThroughTheNightPaysOutInfReduceAndCostsFoodButABedByDayDoesNothing() {
         PlayerVariables v = vars(player);
         player.m_36324_().m_38705_(7);
-        Host.sleepThroughNight(player, new BlockPos(0, 64, 0));
+        BlockPos bed = new BlockPos(0, 64, 0);
+        assertFalse(Host.sleepThroughNight(player, bed));
+        Host.tick(110);
+        assertEquals(List.of(0.0, 0.0, 7), List.of(v.sleepTime, v.infReduce, player.m_36324_().m_38702_()));
+        Host.overworld.dayTime = 13000;
+        assertTrue(Host.sleepThroughNight(player, bed));
         Host.tick(9);
         assertEquals(0, v.infReduce);
         Host.tick();
         assertWithin(8 / difficulty(), 16 / difficulty(), v.infReduce);
         assertEquals(4, player.m_36324_().m_38702_());
         double paid = v.infReduce;
-        Host.sleepThroughNight(player, new BlockPos(0, 64, 0));
+        Host.overworld.dayTime = 13000;
+        assertTrue(Host.sleepThroughNight(player, bed));
         Host.overworld.dayTime = 13000;
         Host.tick(10);
         assertEquals(List.of(0.0, paid, 4), List.of(v.sleepTime, v.infReduce, player.m_36324_().m_38702_()));

@@ -98,7 +98,8 @@ class ZombieTest extends HostTest {
         setInfection(player, 10);
         for (int i = 0; i < 200 && vars(player).InfParam == 10; i++)
             zombie.m_6123_(player);
-        assertTrue(Set.of(12.0, 13.0, 14.0).contains(vars(player).InfParam));
+        double gain = vars(player).InfParam - 10;
+        assertTrue(gain > 2 && gain < 4 && gain != Math.rint(gain), "gain " + gain);
         assertEquals(vars(player).InfParam, clientVars().InfParam);
         setInfection(player, 99);
         for (int i = 0; i < 200 && vars(player).InfParam == 99; i++)

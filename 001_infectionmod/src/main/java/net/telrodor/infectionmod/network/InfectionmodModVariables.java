@@ -70,7 +70,9 @@ public class InfectionmodModVariables {
 
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
-			// Every variable is kept, on death as well as on the return from the End.
+			// Every variable is kept, on death as well as on the return from the End. The removed
+			// original's capabilities are revived for the copy and invalidated again after it.
+			event.getOriginal().reviveCaps();
 			PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 			PlayerVariables clone = ((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 			clone.InfParam = original.InfParam;
@@ -78,6 +80,7 @@ public class InfectionmodModVariables {
 			clone.lastHit = original.lastHit;
 			clone.sleepTime = original.sleepTime;
 			clone.infReduce = original.infReduce;
+			event.getOriginal().invalidateCaps();
 		}
 
 		@SubscribeEvent

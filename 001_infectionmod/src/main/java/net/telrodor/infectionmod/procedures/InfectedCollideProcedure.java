@@ -19,7 +19,7 @@ public class InfectedCollideProcedure {
 		if (entity instanceof Player && Math.random() < 0.7) {
 			{
 				double _setval = (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables())).InfParam
-						+ Mth.m_14072_(new Random(), 2, 4);
+						+ Mth.m_14064_(new Random(), 2, 4);
 				entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.InfParam = _setval;
 					capability.syncPlayerVariables(entity);

@@ -89,9 +89,7 @@ public class InfectionExhaustProcedure {
 						.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables())).InfParam < 100
 						&& new ResourceLocation("infectionmod:radiated_plains").equals(world.m_204166_(new BlockPos(x, y, z)).m_203334_().getRegistryName())) {
 					{
-						// Adds 0.1 * Difficulty per tick, e.g. 0.2 at Difficulty 2. Because the
-						// guard only checks below 100 beforehand, one step can carry the value
-						// past 100.
+						// Adds 0.1 * Difficulty per tick, e.g. 0.2 at Difficulty 2.
 						double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam + 0.1 * ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty);
 						// Reads fall back to a fresh PlayerVariables when the capability is
@@ -103,8 +101,7 @@ public class InfectionExhaustProcedure {
 						});
 					}
 				}
-				// The lower bound falls with Difficulty: 70 at Difficulty 1, 60 at 2, 50 at 3. A
-				// value already above 100 skips this whole block, including the cap at the end.
+				// The lower bound falls with Difficulty: 70 at Difficulty 1, 60 at 2, 50 at 3.
 				if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam >= 80 - 10 * ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty)
 						&& ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -162,18 +159,6 @@ public class InfectionExhaustProcedure {
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 40, 0, (true), (false)));
 						}
 					}
-					// Caps InfParam at 100 after the increments made earlier in this block push it
-					// over.
-					if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam > 100) {
-						{
-							double _setval = 100;
-							entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.InfParam = _setval;
-								capability.syncPlayerVariables(entity);
-							});
-						}
-					}
 				}
 				// Holding RADIATED_DIRT adds 0.0025 * Difficulty per tick, independent of the
 				// biome and height checks above.
@@ -181,6 +166,17 @@ public class InfectionExhaustProcedure {
 					{
 						double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam + 0.0025 * ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty);
+						entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.InfParam = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+					}
+				}
+				// Caps InfParam at 100 after this tick's increments push it over.
+				if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam > 100) {
+					{
+						double _setval = 100;
 						entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.InfParam = _setval;
 							capability.syncPlayerVariables(entity);

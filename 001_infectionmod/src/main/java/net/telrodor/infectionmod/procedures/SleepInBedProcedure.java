@@ -10,7 +10,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Starts the sleep countdown that InfectionExhaustProcedure pays out on its last tick.
+ * Starts the sleep countdown that InfectionExhaustProcedure pays out on its last tick. The event
+ * comes before the game's own check, so by day, when the player does not sleep, nothing starts.
  */
 @Mod.EventBusSubscriber
 public class SleepInBedProcedure {
@@ -24,7 +25,7 @@ public class SleepInBedProcedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || entity.f_19853_.m_46461_())
 			return;
 		{
 			// The night is skipped after 100 ticks in bed, so at 110 the payout tick falls in the

@@ -32,7 +32,7 @@ public class Entity extends net.minecraft.entity.Entity {
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
-    private boolean removed;
+    private boolean removed, capsValid = true;
     private int fireTicks;
     public int f_19797_;
     private Entity vehicle;
@@ -49,6 +49,8 @@ public class Entity extends net.minecraft.entity.Entity {
     }
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+        if (!capsValid)
+            return LazyOptional.empty();
         for (ICapabilityProvider provider : capabilities.values()) {
             LazyOptional<T> found = provider.getCapability(cap, side);
             if (found.isPresent())
@@ -173,6 +175,15 @@ public class Entity extends net.minecraft.entity.Entity {
 
     public void m_146870_() {
         removed = true;
+        invalidateCaps();
+    }
+
+    public void invalidateCaps() {
+        capsValid = false;
+    }
+
+    public void reviveCaps() {
+        capsValid = true;
     }
 
     public boolean m_146910_() {
