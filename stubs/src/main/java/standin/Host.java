@@ -36,6 +36,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -118,10 +120,7 @@ public class Host {
     public static MinecraftServer startServer() {
         server = new MinecraftServer();
         overworld = server.m_129783_();
-        ClientLevel client = new ClientLevel(Level.f_46428_);
-        client.blocks = overworld.blocks;
-        client.blockEntities = overworld.blockEntities;
-        Minecraft.m_91087_().f_91073_ = client;
+        Minecraft.m_91087_().f_91073_ = new ClientLevel(Level.f_46428_);
         Minecraft.m_91087_().f_91074_ = null;
         ClientHost.reset();
         MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(server));
@@ -212,6 +211,24 @@ public class Host {
     public static InteractionResult useBlock(Player player, BlockPos pos) {
         BlockState state = player.f_19853_.m_8055_(pos);
         return state.m_60734_().m_6227_(state, player.f_19853_, pos, player, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()), player.m_6350_(), pos, false));
+    }
+
+    public static BlockEntity reloadBlockEntity(Level level, BlockPos pos) {
+        BlockEntity old = level.blockEntities.remove(pos);
+        BlockEntity loaded = ((EntityBlock) old.m_58900_().m_60734_()).m_142194_(pos, old.m_58900_());
+        loaded.m_142339_(level);
+        loaded.m_142466_(old.m_187482_());
+        level.blockEntities.put(pos, loaded);
+        return loaded;
+    }
+
+    public static boolean shiftClick(Player player, int slot) {
+        for (int i = 0; i < 100; i++) {
+            ItemStack moved = player.f_36096_.m_7648_(player, slot);
+            if (moved.m_41619_() || !moved.m_41656_(player.f_36096_.m_38853_(slot).m_7993_()))
+                return true;
+        }
+        return false;
     }
 
     public static void attack(Player player, Entity target) {

@@ -2,17 +2,22 @@ package net.telrodor.infectionmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.telrodor.infectionmod.block.entity.ChemicalStationBlockEntity;
 import net.telrodor.infectionmod.client.gui.ChemicalGuiScreen;
 import net.telrodor.infectionmod.world.inventory.ChemicalGuiMenu;
 import org.junit.jupiter.api.Test;
@@ -49,7 +54,9 @@ class ChemicalStationTest extends HostTest {
         assertInstanceOf(ChemicalGuiScreen.class, Minecraft.m_91087_().f_91080_);
         menu.m_38853_(0).m_5852_(new ItemStack(SYRINGE_BLOOD.get()));
         menu.m_38853_(1).m_5852_(worn(CHEMICALS.get(), 9));
+        assertTrue(Host.shiftClick(player, 0));
         Host.tick(50);
+        assertNotSame(Host.overworld.m_7702_(POS), Minecraft.m_91087_().f_91073_.m_7702_(POS));
         assertTrue(ClientHost.renderFrame().stream().anyMatch(d -> "50.0%".equals(d.text())));
         Host.tick(50);
         assertEquals(0, progress());
@@ -59,6 +66,22 @@ class ChemicalStationTest extends HostTest {
         assertTrue(ClientHost.pressKey(256));
         assertNull(Minecraft.m_91087_().f_91080_);
         assertSame(player.f_36095_, player.f_36096_);
+    }
+
+    @Test
+    void aReloadedStationKeepsItsStacksAndProgressAndBreakingItDropsThem() {
+        AbstractContainerMenu menu = open();
+        menu.m_38853_(0).m_5852_(new ItemStack(SYRINGE_BLOOD.get()));
+        menu.m_38853_(1).m_5852_(worn(CHEMICALS.get(), 3));
+        menu.m_38853_(2).m_5852_(new ItemStack(VACCINE.get(), 5));
+        Host.tick(30);
+        ChemicalStationBlockEntity loaded = (ChemicalStationBlockEntity) Host.reloadBlockEntity(Host.overworld, POS);
+        assertEquals(30, progress());
+        String stacks = "[1 infectionmod:syringe_blood, 1 infectionmod:chemicals, 5 infectionmod:vaccine]";
+        assertEquals(stacks, List.of(loaded.m_8020_(0), loaded.m_8020_(1), loaded.m_8020_(2)).toString());
+        assertEquals(3, loaded.m_8020_(1).m_41773_());
+        Host.overworld.m_46597_(POS, Blocks.f_50016_.m_49966_());
+        assertEquals(stacks, Host.overworld.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).toList().toString());
     }
 
     @Test

@@ -14,6 +14,34 @@ public class CompoundTag implements Tag {
         return copy;
     }
 
+    public void m_128365_(String key, Tag value) {
+        values.put(key, value);
+    }
+
+    public CompoundTag m_128469_(String key) {
+        return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
+    }
+
+    public boolean m_128441_(String key) {
+        return values.containsKey(key);
+    }
+
+    public void m_128359_(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String m_128461_(String key) {
+        return values.get(key) instanceof String s ? s : "";
+    }
+
+    public void m_128405_(String key, int value) {
+        values.put(key, value);
+    }
+
+    public int m_128451_(String key) {
+        return values.get(key) instanceof Number n ? n.intValue() : 0;
+    }
+
     public void m_128347_(String key, double value) {
         values.put(key, value);
     }

@@ -1,11 +1,16 @@
 // Part of the stand-in for Minecraft.
 package net.minecraft.server.level;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureManager;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
@@ -40,6 +45,18 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
     public DimensionDataStorage m_8895_() {
         return dataStorage == null ? dataStorage = new DimensionDataStorage() : dataStorage;
+    }
+
+    @Override
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+        Level client = Minecraft.m_91087_().f_91073_;
+        if (client == null || client.m_46472_() != m_46472_())
+            return;
+        if (client.m_8055_(pos) != newState)
+            client.m_7731_(pos, newState, 0);
+        BlockEntity source = m_7702_(pos), mirror = client.m_7702_(pos);
+        if (source != null && mirror != null && source.m_58483_() instanceof ClientboundBlockEntityDataPacket packet)
+            mirror.onDataPacket(packet);
     }
 
     public void m_8615_(long time) {

@@ -3,6 +3,7 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     private final MenuType<?> menuType;
@@ -26,6 +27,10 @@ public abstract class AbstractContainerMenu {
 
     public Slot m_38853_(int index) {
         return f_38839_.get(index);
+    }
+
+    public ItemStack m_7648_(Player player, int index) {
+        return m_38853_(index).m_7993_();
     }
 
     public abstract boolean m_6875_(Player player);

@@ -3,11 +3,14 @@ package net.minecraft.world.item;
 
 import java.util.Random;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -114,6 +117,19 @@ public final class ItemStack {
 
     public ItemStack getContainerItem() {
         return m_41720_().getContainerItem(this);
+    }
+
+    public CompoundTag m_41739_(CompoundTag tag) {
+        tag.m_128359_("id", m_41720_().getRegistryName().toString());
+        tag.m_128405_("Count", m_41613_());
+        tag.m_128405_("Damage", damage);
+        return tag;
+    }
+
+    public static ItemStack m_41712_(CompoundTag tag) {
+        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(tag.m_128461_("id"))), tag.m_128451_("Count"));
+        stack.damage = tag.m_128451_("Damage");
+        return stack;
     }
 
     @Override

@@ -79,12 +79,14 @@ public class Level implements LevelAccessor {
 
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        BlockState old = m_8055_(pos);
+        if (!f_46443_)
+            old.m_60734_().m_6810_(old, this, pos, state, false);
         blockEntities.remove(pos);
-        if (state.m_60795_()) {
+        if (state.m_60795_())
             blocks.remove(pos);
-            return true;
-        }
-        blocks.put(pos, state);
+        else
+            blocks.put(pos, state);
         if (state.m_60734_() instanceof EntityBlock entityBlock) {
             BlockEntity blockEntity = entityBlock.m_142194_(pos, state);
             if (blockEntity != null) {
@@ -92,7 +94,12 @@ public class Level implements LevelAccessor {
                 blockEntities.put(pos, blockEntity);
             }
         }
+        if ((flags & 2) != 0)
+            m_7260_(pos, old, state, flags);
         return true;
+    }
+
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 
     public boolean m_46597_(BlockPos pos, BlockState state) {

@@ -3,6 +3,8 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -11,7 +13,7 @@ public abstract class BlockEntity {
     protected final BlockPos f_58858_;
     private final BlockState blockState;
     protected Level f_58857_;
-    private final CompoundTag persistentData = new CompoundTag();
+    private CompoundTag persistentData = new CompoundTag();
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -40,5 +42,33 @@ public abstract class BlockEntity {
     }
 
     public void m_6596_() {
+    }
+
+    protected void m_183515_(CompoundTag tag) {
+        tag.m_128365_("ForgeData", persistentData.m_6426_());
+    }
+
+    public void m_142466_(CompoundTag tag) {
+        if (tag.m_128441_("ForgeData"))
+            persistentData = tag.m_128469_("ForgeData");
+    }
+
+    public CompoundTag m_187482_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
+    public CompoundTag m_5995_() {
+        return new CompoundTag();
+    }
+
+    public Packet<?> m_58483_() {
+        return null;
+    }
+
+    public void onDataPacket(ClientboundBlockEntityDataPacket packet) {
+        if (packet.m_131708_() != null)
+            m_142466_(packet.m_131708_());
     }
 }
