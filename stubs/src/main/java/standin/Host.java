@@ -3,6 +3,7 @@ package standin;
 
 import java.io.IOException;
 import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -15,6 +16,8 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.toml.TomlParser;
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -76,8 +79,14 @@ public class Host {
     public static synchronized Object load(Class<?> modClass) throws Exception {
         if (mod != null)
             return mod;
+        String id = modClass.getAnnotation(Mod.class).value();
+        URL root = modClass.getProtectionDomain().getCodeSource().getLocation();
+        URL descriptor = root.getPath().endsWith(".jar") ? new URL("jar:" + root + "!/META-INF/mods.toml") : new URL(root, "META-INF/mods.toml");
+        List<Config> mods = new TomlParser().parse(descriptor).get("mods");
+        if (mods == null || mods.stream().noneMatch(m -> id.equals(m.get("modId"))))
+            throw new IllegalStateException("META-INF/mods.toml has no [[mods]] entry for " + id);
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        ModLoadingContext.get().activeNamespace = modClass.getAnnotation(Mod.class).value();
+        ModLoadingContext.get().activeNamespace = id;
         mod = modClass.getConstructor().newInstance();
         for (Class<?> c : modClasses(modClass)) {
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
