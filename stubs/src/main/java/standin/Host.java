@@ -34,6 +34,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -117,6 +118,7 @@ public class Host {
 
     public static MinecraftServer startServer() {
         server = new MinecraftServer();
+        loadRecipes();
         overworld = server.m_129783_();
         ClientLevel client = new ClientLevel(Level.f_46428_);
         client.blocks = overworld.blocks;
@@ -224,5 +226,58 @@ public class Host {
         tick(100);
         overworld.m_8615_((overworld.dayTime / 24000 + 1) * 24000);
         return true;
+    }
+
+    private static void loadRecipes() {
+        try {
+            Path root = Paths.get(mod.getClass().getProtectionDomain().getCodeSource().getLocation().toURI());
+            try (java.nio.file.FileSystem jar = Files.isDirectory(root) ? null : java.nio.file.FileSystems.newFileSystem(root)) {
+                Path data = (jar == null ? root : jar.getPath("/")).resolve("data");
+                java.nio.file.PathMatcher inRecipes = data.getFileSystem().getPathMatcher("glob:*/recipes/**.json");
+                try (Stream<Path> files = Files.isDirectory(data) ? Files.walk(data) : Stream.empty()) {
+                    for (Path file : (Iterable<Path>) files.filter(f -> inRecipes.matches(data.relativize(f)))::iterator) {
+                        String[] name = data.relativize(file).toString().split("/recipes/", 2);
+                        net.minecraft.resources.ResourceLocation id = new net.minecraft.resources.ResourceLocation(name[0], name[1].substring(0, name[1].length() - 5));
+                        try {
+                            server.recipes.put(id, Recipe.fromJson(com.google.gson.JsonParser.parseString(Files.readString(file)).getAsJsonObject()));
+                        } catch (RuntimeException e) {
+                            org.apache.logging.log4j.LogManager.getLogger().error("Parsing error loading recipe {}", id, e);
+                        }
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Optional<Recipe> recipe(String type, List<ItemStack> inputs) {
+        return server.recipes.values().stream().filter(r -> r.type().equals(type) && r.matches(inputs)).findFirst();
+    }
+
+    public static ItemStack craft(Player player, ItemStack... grid) {
+        Optional<Recipe> recipe = recipe("minecraft:crafting_shapeless", Stream.of(grid).filter(s -> !s.m_41619_()).toList());
+        if (recipe.isEmpty())
+            return ItemStack.f_41583_;
+        for (int i = 0; i < grid.length; i++) {
+            if (grid[i].m_41619_())
+                continue;
+            ItemStack remainder = grid[i].getContainerItem();
+            grid[i].m_41774_(1);
+            if (grid[i].m_41619_())
+                grid[i] = remainder;
+            else if (!remainder.m_41619_())
+                player.m_150109_().m_36054_(remainder);
+        }
+        ItemStack result = recipe.get().result().m_41777_();
+        player.m_150109_().m_36054_(result.m_41777_());
+        return result;
+    }
+
+    public static ItemStack smelt(ItemStack stack) {
+        return recipe("minecraft:smelting", List.of(stack)).map(r -> {
+            stack.m_41774_(1);
+            return r.result().m_41777_();
+        }).orElse(ItemStack.f_41583_);
     }
 }

@@ -38,7 +38,7 @@ public class ServerPlayer extends Player {
     public int m_7902_(ResourceLocation[] ids) {
         int added = 0;
         for (ResourceLocation id : ids)
-            if (recipes.add(id))
+            if (f_8924_.recipes.containsKey(id) && recipes.add(id))
                 added++;
         return added;
     }

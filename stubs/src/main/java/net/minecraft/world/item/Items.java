@@ -36,6 +36,8 @@ public class Items {
     static {
         ItemTags.TAGS.put(new ResourceLocation("forge:crops"), Set.of(f_42405_, f_42619_, f_42732_));
         ForgeRegistries.ITEMS.register(new BlockItem(Blocks.f_50058_, new Item.Properties()).setRegistryName("minecraft:glass"));
+        for (String name : new String[] {"slime_block", "green_dye", "blue_dye", "red_dye", "purple_dye"})
+            register(name, new Item.Properties());
     }
 
     private static Item.Properties food(int nutrition, float saturation) {
