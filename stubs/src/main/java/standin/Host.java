@@ -2,22 +2,21 @@
 package standin;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
-import java.net.URL;
+import java.io.UncheckedIOException;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.PathMatcher;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
+import com.google.gson.JsonParser;
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -26,6 +25,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -69,6 +69,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
+import org.apache.logging.log4j.LogManager;
 
 public class Host {
     public static Object mod;
@@ -76,14 +77,15 @@ public class Host {
     public static ServerLevel overworld;
     public static CommandDispatcher<CommandSourceStack> dispatcher;
     public static Path configDir = Paths.get("config");
+    private static Path modRoot;
 
     public static synchronized Object load(Class<?> modClass) throws Exception {
         if (mod != null)
             return mod;
         String id = modClass.getAnnotation(Mod.class).value();
-        URL root = modClass.getProtectionDomain().getCodeSource().getLocation();
-        URL descriptor = root.getPath().endsWith(".jar") ? new URL("jar:" + root + "!/META-INF/mods.toml") : new URL(root, "META-INF/mods.toml");
-        List<Config> mods = new TomlParser().parse(descriptor).get("mods");
+        Path location = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+        modRoot = Files.isDirectory(location) ? location : FileSystems.newFileSystem(location).getPath("/");
+        List<Config> mods = new TomlParser().parse(Files.readString(modRoot.resolve("META-INF/mods.toml"))).get("mods");
         if (mods == null || mods.stream().noneMatch(m -> id.equals(m.get("modId"))))
             throw new IllegalStateException("META-INF/mods.toml has no [[mods]] entry for " + id);
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -107,23 +109,12 @@ public class Host {
         return mod;
     }
 
-    private static List<Class<?>> modClasses(Class<?> modClass) throws IOException, URISyntaxException, ClassNotFoundException {
-        Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-        List<String> names = new ArrayList<>();
-        if (Files.isDirectory(root)) {
-            try (Stream<Path> files = Files.walk(root)) {
-                files.map(p -> root.relativize(p).toString()).forEach(names::add);
-            }
-        } else {
-            try (JarFile jar = new JarFile(root.toFile())) {
-                for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); )
-                    names.add(e.nextElement().getName());
-            }
-        }
+    private static List<Class<?>> modClasses(Class<?> modClass) throws IOException, ClassNotFoundException {
         List<Class<?>> classes = new ArrayList<>();
-        for (String name : names)
-            if (name.endsWith(".class"))
+        try (Stream<Path> files = Files.walk(modRoot)) {
+            for (String name : files.map(p -> modRoot.relativize(p).toString()).filter(n -> n.endsWith(".class")).toList())
                 classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.').replace('\\', '.'), false, modClass.getClassLoader()));
+        }
         return classes;
     }
 
@@ -255,25 +246,20 @@ public class Host {
     }
 
     private static void loadRecipes() {
-        try {
-            Path root = Paths.get(mod.getClass().getProtectionDomain().getCodeSource().getLocation().toURI());
-            try (java.nio.file.FileSystem jar = Files.isDirectory(root) ? null : java.nio.file.FileSystems.newFileSystem(root)) {
-                Path data = (jar == null ? root : jar.getPath("/")).resolve("data");
-                java.nio.file.PathMatcher inRecipes = data.getFileSystem().getPathMatcher("glob:*/recipes/**.json");
-                try (Stream<Path> files = Files.isDirectory(data) ? Files.walk(data) : Stream.empty()) {
-                    for (Path file : (Iterable<Path>) files.filter(f -> inRecipes.matches(data.relativize(f)))::iterator) {
-                        String[] name = data.relativize(file).toString().split("/recipes/", 2);
-                        net.minecraft.resources.ResourceLocation id = new net.minecraft.resources.ResourceLocation(name[0], name[1].substring(0, name[1].length() - 5));
-                        try {
-                            server.recipes.put(id, Recipe.fromJson(com.google.gson.JsonParser.parseString(Files.readString(file)).getAsJsonObject()));
-                        } catch (RuntimeException e) {
-                            org.apache.logging.log4j.LogManager.getLogger().error("Parsing error loading recipe {}", id, e);
-                        }
-                    }
+        Path data = modRoot.resolve("data");
+        PathMatcher inRecipes = data.getFileSystem().getPathMatcher("glob:*/recipes/**.json");
+        try (Stream<Path> files = Files.walk(data)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> inRecipes.matches(data.relativize(f)))::iterator) {
+                String[] name = data.relativize(file).toString().split("/recipes/", 2);
+                ResourceLocation id = new ResourceLocation(name[0], name[1].substring(0, name[1].length() - 5));
+                try {
+                    server.recipes.put(id, Recipe.fromJson(JsonParser.parseString(Files.readString(file)).getAsJsonObject()));
+                } catch (RuntimeException e) {
+                    LogManager.getLogger().error("Parsing error loading recipe {}", id, e);
                 }
             }
-        } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
