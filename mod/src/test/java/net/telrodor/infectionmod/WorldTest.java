@@ -2,12 +2,15 @@ package net.telrodor.infectionmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import com.mojang.datafixers.util.Pair;
 import net.minecraft.core.BlockPos;
@@ -17,18 +20,23 @@ import net.minecraft.data.worldgen.placement.PlacementUtils;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Climate;
 import net.minecraft.world.level.biome.MultiNoiseBiomeSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.minecraftforge.common.BiomeDictionary;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.server.ServerAboutToStartEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.telrodor.infectionmod.init.InfectionmodModBiomes;
 import net.telrodor.infectionmod.world.biome.RadiatedPlainsBiome;
@@ -90,7 +98,7 @@ class WorldTest extends HostTest {
     }
 
     @Test
-    void radiatedPlainsHasItsFeaturesTypesAndClimate() {
+    void radiatedPlainsHasItsFeaturesTypesAndClimate() throws Exception {
         Biome biome = InfectionmodModBiomes.RADIATED_PLAINS.get();
         assertEquals(biome, ForgeRegistries.BIOMES.getValue(new ResourceLocation("infectionmod:radiated_plains")));
         List<Holder<PlacedFeature>> plants = features("infectionmod:radiated_plains", GenerationStep.Decoration.VEGETAL_DECORATION);
@@ -99,9 +107,17 @@ class WorldTest extends HostTest {
         TreeConfiguration tree = (TreeConfiguration) PlacementUtils.PLACED.get(new ResourceLocation("infectionmod:tree_radiated_plains"))
                 .m_203334_().feature().m_203334_().config();
         assertEquals(List.of(RadiatedPlainsLeaveDecorator.INSTANCE, RadiatedPlainsTrunkDecorator.INSTANCE, RadiatedPlainsFruitDecorator.INSTANCE), tree.decorators());
+        Method type = TreeDecorator.class.getDeclaredMethod("m_6663_");
+        type.setAccessible(true);
+        for (int i = 0; i < 3; i++)
+            assertSame(ForgeRegistries.TREE_DECORATOR_TYPES.getValue(new ResourceLocation("infectionmod", "radiated_plains_" + List.of("leave", "trunk", "fruit").get(i) + "_decorator")), type.invoke(tree.decorators().get(i)));
         assertEquals(Set.of(BiomeDictionary.Type.OVERWORLD, BiomeDictionary.Type.DRY),
                 BiomeDictionary.getTypes(ResourceKey.m_135785_(Registry.f_122885_, new ResourceLocation("infectionmod:radiated_plains"))));
-        List<Pair<Climate.ParameterPoint, Holder<Biome>>> climate = ((MultiNoiseBiomeSource) Host.overworld.m_7726_().m_8481_().m_62218_()).f_48435_.m_186850_();
-        assertEquals(1, climate.stream().filter(p -> p.getFirst() == RadiatedPlainsBiome.PARAMETER_POINT && p.getSecond().m_203334_() == biome).count());
+        List<Pair<Climate.ParameterPoint, Holder<Biome>>> vanilla = ((MultiNoiseBiomeSource) new ServerLevel(Host.server, Level.f_46428_).m_7726_().m_8481_().m_62218_()).f_48435_.m_186850_();
+        MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(Host.server)); // the saved world started again
+        ChunkGenerator generator = Host.overworld.m_7726_().m_8481_();
+        assertSame(generator.f_62137_, generator.f_62138_);
+        assertEquals(Stream.concat(vanilla.stream(), Stream.of(new Pair<>(RadiatedPlainsBiome.PARAMETER_POINT, Host.server.m_206579_().m_175515_(Registry.f_122885_)
+                .m_206081_(ResourceKey.m_135785_(Registry.f_122885_, new ResourceLocation("infectionmod:radiated_plains")))))).toList(), ((MultiNoiseBiomeSource) generator.f_62137_).f_48435_.m_186850_());
     }
 }

@@ -11,4 +11,6 @@ public interface Registry<T> {
     ResourceKey<Registry<Biome>> f_122885_ = ResourceKey.m_135788_(new ResourceLocation("worldgen/biome"));
 
     ResourceLocation m_7981_(T value);
+
+    Holder<T> m_206081_(ResourceKey<T> key);
 }

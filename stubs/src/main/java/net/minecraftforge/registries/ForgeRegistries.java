@@ -13,6 +13,7 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
 
 public class ForgeRegistries {
     public static final ForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(Block.class);
@@ -25,6 +26,7 @@ public class ForgeRegistries {
     public static final ForgeRegistry<MenuType<?>> CONTAINERS = new ForgeRegistry<>(MenuType.class);
     public static final ForgeRegistry<Feature<?>> FEATURES = new ForgeRegistry<>(Feature.class);
     public static final ForgeRegistry<Biome> BIOMES = new ForgeRegistry<>(Biome.class);
+    public static final ForgeRegistry<TreeDecoratorType<?>> TREE_DECORATOR_TYPES = new ForgeRegistry<>(TreeDecoratorType.class);
     public static final List<ForgeRegistry<?>> ALL = List.of(BLOCKS, ITEMS, MOB_EFFECTS, SOUND_EVENTS, ENTITIES,
-            BLOCK_ENTITIES, PARTICLE_TYPES, CONTAINERS, FEATURES, BIOMES);
+            BLOCK_ENTITIES, PARTICLE_TYPES, CONTAINERS, FEATURES, BIOMES, TREE_DECORATOR_TYPES);
 }

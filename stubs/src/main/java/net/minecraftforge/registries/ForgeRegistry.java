@@ -2,17 +2,21 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     private final Class<V> type;
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+    private final Map<ResourceLocation, Holder<V>> holders = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public ForgeRegistry(Class<?> type) {
@@ -60,6 +64,17 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     @Override
     public ResourceLocation m_7981_(V value) {
         return getKey(value);
+    }
+
+    public Holder<V> holder(ResourceLocation key) {
+        return holders.computeIfAbsent(key, k -> () -> entries.get(k));
+    }
+
+    @Override
+    public Holder<V> m_206081_(ResourceKey<V> key) {
+        if (!containsKey(key.m_135782_()))
+            throw new IllegalStateException("Missing key in registry: " + key);
+        return holder(key.m_135782_());
     }
 
     @Override

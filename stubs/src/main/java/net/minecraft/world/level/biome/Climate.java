@@ -23,7 +23,7 @@ public class Climate {
         private final List<Pair<ParameterPoint, T>> values;
 
         public ParameterList(List<Pair<ParameterPoint, T>> values) {
-            this.values = values;
+            this.values = List.copyOf(values);
         }
 
         public List<Pair<ParameterPoint, T>> m_186850_() {

@@ -3,5 +3,9 @@ package net.minecraft.world.level.levelgen.feature.treedecorators;
 
 import java.util.function.Supplier;
 
-public record TreeDecoratorType<P extends TreeDecorator>(Supplier<P> codec) {
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class TreeDecoratorType<P extends TreeDecorator> extends ForgeRegistryEntry<TreeDecoratorType<?>> {
+    public TreeDecoratorType(Supplier<P> codec) {
+    }
 }
