@@ -94,4 +94,10 @@ public class ClientHost {
         EntityRenderer renderer = renderer(entity.m_6095_());
         return renderer == null ? null : renderer.m_5478_(entity);
     }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List<Draw> render(Entity entity) {
+        ((EntityRenderer) renderer(entity.m_6095_())).render(entity);
+        return DRAWN;
+    }
 }

@@ -5,15 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
 import net.telrodor.infectionmod.client.renderer.InfectedZombieRenderer;
 import net.telrodor.infectionmod.client.renderer.RadiatedZombieRenderer;
 import net.telrodor.infectionmod.client.renderer.RidableRenderer;
 import net.telrodor.infectionmod.client.renderer.ToxicZombieRenderer;
+import net.telrodor.infectionmod.init.InfectionmodModItems;
 import net.telrodor.infectionmod.item.BazookaItem;
 import net.telrodor.infectionmod.item.FlamethrowerItem;
 import org.junit.jupiter.api.Test;
@@ -35,9 +38,11 @@ class RendererTest extends HostTest {
         assertInstanceOf(ToxicZombieRenderer.class, ClientHost.renderer(TOXIC_ZOMBIE.get()));
         assertInstanceOf(RadiatedZombieRenderer.class, ClientHost.renderer(RADIATED_ZOMBIE.get()));
         assertInstanceOf(RidableRenderer.class, ClientHost.renderer(RIDABLE.get()));
-        for (EntityType<?> projectile : new EntityType<?>[] {BazookaItem.arrow, FlamethrowerItem.arrow}) {
+        Map.<EntityType<?>, Item>of(BazookaItem.arrow, InfectionmodModItems.BAZOOKA_BOX.get(), FlamethrowerItem.arrow, InfectionmodModItems.FLAME_FLINT.get()).forEach((projectile, item) -> {
             assertInstanceOf(SpriteRenderer.class, ClientHost.renderer(projectile));
             assertEquals("minecraft:textures/atlas/blocks.png", ClientHost.texture(projectile.m_20615_(Minecraft.m_91087_().f_91073_)).toString());
-        }
+            ClientHost.clearDrawn();
+            assertEquals(List.of(item.getRegistryName()), ClientHost.render(projectile.m_20615_(Minecraft.m_91087_().f_91073_)).stream().map(ClientHost.Draw::texture).toList());
+        });
     }
 }

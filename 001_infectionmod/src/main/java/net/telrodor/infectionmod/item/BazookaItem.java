@@ -1,5 +1,6 @@
 package net.telrodor.infectionmod.item;
 
+import net.telrodor.infectionmod.init.InfectionmodModItems;
 import net.telrodor.infectionmod.init.InfectionmodModTabs;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.resources.ResourceLocation;
@@ -11,6 +12,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -56,7 +58,7 @@ public class BazookaItem extends Item {
 		return InteractionResultHolder.m_19090_(itemstack);
 	}
 
-	public static class ArrowCustomEntity extends AbstractArrow {
+	public static class ArrowCustomEntity extends AbstractArrow implements ItemSupplier {
 		public ArrowCustomEntity(PlayMessages.SpawnEntity packet, Level world) {
 			super(arrow, world);
 		}
@@ -72,6 +74,11 @@ public class BazookaItem extends Item {
 		@Override
 		public Packet<?> m_5654_() {
 			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public ItemStack m_7846_() {
+			return new ItemStack(InfectionmodModItems.BAZOOKA_BOX.get());
 		}
 
 		@Override

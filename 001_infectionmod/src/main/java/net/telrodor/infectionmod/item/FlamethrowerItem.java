@@ -1,5 +1,6 @@
 package net.telrodor.infectionmod.item;
 
+import net.telrodor.infectionmod.init.InfectionmodModItems;
 import net.telrodor.infectionmod.init.InfectionmodModParticleTypes;
 import net.telrodor.infectionmod.init.InfectionmodModTabs;
 import net.minecraft.network.protocol.Packet;
@@ -13,6 +14,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -57,7 +59,7 @@ public class FlamethrowerItem extends Item {
 		return InteractionResultHolder.m_19090_(itemstack);
 	}
 
-	public static class ArrowCustomEntity extends AbstractArrow {
+	public static class ArrowCustomEntity extends AbstractArrow implements ItemSupplier {
 		public ArrowCustomEntity(PlayMessages.SpawnEntity packet, Level world) {
 			super(arrow, world);
 		}
@@ -73,6 +75,11 @@ public class FlamethrowerItem extends Item {
 		@Override
 		public Packet<?> m_5654_() {
 			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public ItemStack m_7846_() {
+			return new ItemStack(InfectionmodModItems.FLAME_FLINT.get());
 		}
 
 		@Override

@@ -13,4 +13,7 @@ public abstract class EntityRenderer<T extends net.minecraft.entity.Entity> {
     public net.minecraft.util.ResourceLocation func_110775_a(T entity) {
         return null;
     }
+
+    public void render(T entity) {
+    }
 }

@@ -3,8 +3,10 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import standin.ClientHost;
 
-public class SpriteRenderer<T extends Entity> extends EntityRenderer<T> {
+public class SpriteRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
     public final ItemRenderer itemRenderer;
 
     public SpriteRenderer(EntityRendererManager manager, ItemRenderer itemRenderer) {
@@ -14,5 +16,10 @@ public class SpriteRenderer<T extends Entity> extends EntityRenderer<T> {
     @Override
     public ResourceLocation func_110775_a(T entity) {
         return new ResourceLocation("textures/atlas/blocks.png");
+    }
+
+    @Override
+    public void render(T entity) {
+        ClientHost.DRAWN.add(new ClientHost.Draw(null, entity.m_7846_().m_41720_().getRegistryName(), 0, 0, 0, 0, 0));
     }
 }
