@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -18,6 +19,7 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     public final List<ServerPlayer> players = new ArrayList<>();
     public final Map<ResourceLocation, Recipe> recipes = new HashMap<>();
+    private final RegistryAccess registryAccess = new RegistryAccess();
 
     public MinecraftServer() {
         levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_));
@@ -25,5 +27,9 @@ public class MinecraftServer {
 
     public ServerLevel m_129783_() {
         return levels.get(Level.f_46428_);
+    }
+
+    public RegistryAccess m_206579_() {
+        return registryAccess;
     }
 }
