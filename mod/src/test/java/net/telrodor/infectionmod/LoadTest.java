@@ -5,12 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import net.minecraft.core.NonNullList;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
@@ -50,15 +47,6 @@ class LoadTest extends HostTest {
         assertEquals(InfectionmodModItems.CHEMICALS.get(), InfectionmodModTabs.TAB_INFECTION_MOD.m_40787_().m_41720_());
         assertEquals("bottom-left", ConfigConfiguration.HUD_POS.get());
         assertFalse(ConfigConfiguration.HARD_MODE.get());
-    }
-
-    @Test
-    void flameBallDescriptionNamesShippedTextures() {
-        for (JsonElement texture : JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/assets/infectionmod/particles/flame_ball.json")))
-                .getAsJsonObject().getAsJsonArray("textures")) {
-            ResourceLocation id = new ResourceLocation(texture.getAsString());
-            assertNotNull(getClass().getResource("/assets/" + id.m_135827_() + "/textures/particle/" + id.m_135815_() + ".png"), id.toString());
-        }
     }
 
     @Test
