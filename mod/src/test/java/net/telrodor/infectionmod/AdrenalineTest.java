@@ -22,8 +22,21 @@ class AdrenalineTest extends HostTest {
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(InfectionmodModItems.ADRENALINE.get(), count));
     }
 
+    private void assertEveryDoseTakes(ServerPlayer p, Runnable dose) {
+        for (int i = 0; i < 30; i++) {
+            p.m_21220_().clear();
+            p.m_21153_(20);
+            give(2);
+            dose.run();
+            assertFalse(effects(p).isEmpty(), "dose " + i);
+        }
+        p.m_21220_().clear();
+        p.m_21153_(20);
+        give(2);
+    }
+
     private void assertRushThenCrash(ServerPlayer p, float health) {
-        assertTrue(List.of("", "resistance 280/0, speed 400/1", "resistance 220/1, speed 360/2").contains(effects(p)), effects(p));
+        assertTrue(List.of("resistance 280/0, speed 400/1", "resistance 220/1, speed 360/2").contains(effects(p)), effects(p));
         assertEquals(health, p.m_21223_());
         assertEquals(1, player.m_21205_().m_41613_());
         assertEquals(400, player.m_36335_().remaining(InfectionmodModItems.ADRENALINE.get()));
@@ -42,6 +55,7 @@ class AdrenalineTest extends HostTest {
         Host.use(player, InteractionHand.MAIN_HAND);
         assertEquals(2, player.m_21205_().m_41613_());
         Host.setGameMode(player, GameType.ADVENTURE);
+        assertEveryDoseTakes(player, () -> Host.use(player, InteractionHand.MAIN_HAND));
         Host.use(player, InteractionHand.MAIN_HAND);
         assertRushThenCrash(player, 18);
     }
@@ -49,7 +63,7 @@ class AdrenalineTest extends HostTest {
     @Test
     void adrenalineHitIntoAnotherPlayer() {
         ServerPlayer patient = Host.addPlayer("Alex");
-        give(2);
+        assertEveryDoseTakes(patient, () -> Host.attack(player, patient));
         Host.attack(player, patient);
         assertRushThenCrash(patient, 17);
     }

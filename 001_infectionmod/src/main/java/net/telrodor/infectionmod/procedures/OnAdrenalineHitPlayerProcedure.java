@@ -29,7 +29,7 @@ public class OnAdrenalineHitPlayerProcedure {
 					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19596_, (int) 400, (int) 1, (true), (false))));
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19606_, (int) 280, (int) 0, (true), (false))));
-			} else if (Math.random() >= 0.7) {
+			} else {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19596_, (int) 360, (int) 2, (true), (false))));
 				if (entity instanceof LivingEntity _entity)
