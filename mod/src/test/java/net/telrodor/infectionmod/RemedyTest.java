@@ -3,8 +3,10 @@ package net.telrodor.infectionmod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -45,13 +47,16 @@ class RemedyTest extends HostTest {
     @Test
     void tinctureGivesOneBundleOfEffects() {
         Map<Double, String> bundles = Map.of(30.0, "haste 400/1, regeneration 200/2, slowness 240/1",
-                20.0, "blindness 240/1, regeneration 200/3, slowness 400/2, strength 600/1", 38.0, "regeneration 120/1, speed 400/0", 50.0, "");
-        for (int i = 0; i < 20; i++) {
+                20.0, "blindness 240/1, regeneration 200/3, slowness 400/2, strength 600/1", 38.0, "regeneration 120/1, speed 400/0");
+        Set<Double> seen = new HashSet<>();
+        for (int i = 0; i < 60; i++) {
             player.m_21220_().clear();
             consume(InfectionmodModItems.SUSPICIOUS_TINCTURE.get(), 50, 4000);
             assertEquals(bundles.get(vars(player).InfParam), effects(player), "infection " + vars(player).InfParam);
+            seen.add(vars(player).InfParam);
         }
+        assertEquals(bundles.keySet(), seen);
         consume(InfectionmodModItems.SUSPICIOUS_TINCTURE.get(), 5, 4000);
-        assertTrue(List.of(0.0, 5.0).contains(vars(player).InfParam));
+        assertEquals(0, vars(player).InfParam);
     }
 }

@@ -16,7 +16,9 @@ public class RandomEffectsGiveProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (Math.random() > 0 && Math.random() < 0.5) {
+		// One roll picks the bundle: below 0.5 the first, below 0.75 the second, else the third.
+		double roll = Math.random();
+		if (roll > 0 && roll < 0.5) {
 			// MobEffectInstance arguments are duration in ticks, amplifier, ambient and visible;
 			// 240 ticks is 12 seconds at 20 ticks per second.
 			if (entity instanceof LivingEntity _entity)
@@ -35,7 +37,7 @@ public class RandomEffectsGiveProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-		} else if (Math.random() == 0 || Math.random() == 0.5) {
+		} else if (roll < 0.75) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 400, 2, true, false));
 			if (entity instanceof LivingEntity _entity)
@@ -51,7 +53,7 @@ public class RandomEffectsGiveProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-		} else if (Math.random() > 0.5 && Math.random() <= 1) {
+		} else {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 120, 1, true, false));
 			if (entity instanceof LivingEntity _entity)

@@ -16,7 +16,9 @@ public class RandomEffectsGiveProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (Math.random() > 0 && Math.random() < 0.5) {
+		// One roll picks the bundle: below 0.5 the first, from 0.75 the second, else the third.
+		double roll = Math.random();
+		if (roll > 0 && roll < 0.5) {
 			// Effects are added only when m_5776_() is false on the entity's level. Non-living
 			// entities get no effects, but the InfParam steps still run.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -35,8 +37,8 @@ public class RandomEffectsGiveProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-		} else if (Math.random() != 0 && Math.random() != 0.5) {
-			if (Math.random() > 0.5 && Math.random() <= 1) {
+		} else if (roll >= 0.75) {
+			if (roll > 0.5 && roll <= 1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 120, 1, true, false));
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
