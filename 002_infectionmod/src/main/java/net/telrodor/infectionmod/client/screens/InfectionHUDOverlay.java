@@ -40,7 +40,7 @@ public class InfectionHUDOverlay {
 			y = entity.m_20186_();
 			z = entity.m_20189_();
 		}
-		// Depth and blend state changed here is restored at 238–242.
+		// Depth and blend state changed here is restored at the end, whatever the mode.
 		RenderSystem.disableDepthTest();
 		RenderSystem.depthMask(false);
 		RenderSystem.enableBlend();
@@ -130,12 +130,12 @@ public class InfectionHUDOverlay {
 				event.getGuiGraphics().m_280488_(Minecraft.m_91087_().f_91062_,
 						InfReturnProcedure.execute(entity), posX - 24, posY - 19, color);
 			}
-			RenderSystem.depthMask(true);
-			RenderSystem.defaultBlendFunc();
-			RenderSystem.enableDepthTest();
-			RenderSystem.disableBlend();
-			RenderSystem.setShaderColor(1, 1, 1, 1);
 
 		}
+		RenderSystem.depthMask(true);
+		RenderSystem.defaultBlendFunc();
+		RenderSystem.enableDepthTest();
+		RenderSystem.disableBlend();
+		RenderSystem.setShaderColor(1, 1, 1, 1);
 	}
 }
