@@ -24,15 +24,12 @@ class AdrenalineTest extends HostTest {
 
     private void assertEveryDoseTakes(ServerPlayer p, Runnable dose) {
         for (int i = 0; i < 30; i++) {
+            dose.run();
+            assertFalse(effects(p).isEmpty(), "dose " + i);
             p.m_21220_().clear();
             p.m_21153_(20);
             give(2);
-            dose.run();
-            assertFalse(effects(p).isEmpty(), "dose " + i);
         }
-        p.m_21220_().clear();
-        p.m_21153_(20);
-        give(2);
     }
 
     private void assertRushThenCrash(ServerPlayer p, float health) {
@@ -63,6 +60,7 @@ class AdrenalineTest extends HostTest {
     @Test
     void adrenalineHitIntoAnotherPlayer() {
         ServerPlayer patient = Host.addPlayer("Alex");
+        give(2);
         assertEveryDoseTakes(patient, () -> Host.attack(player, patient));
         Host.attack(player, patient);
         assertRushThenCrash(patient, 17);
