@@ -16,7 +16,7 @@ import net.telrodor.infectionmod.init.InfectionmodModItems;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 10: adrenaline used on oneself or hit into another player: effects, cost, damage, cooldown, after-effects once at 360 ticks. */
+/** Adrenaline used on oneself or hit into another player: effects, cost, damage, cooldown, after-effects once at 360 ticks. */
 class AdrenalineTest extends HostTest {
     private void give(int count) {
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(InfectionmodModItems.ADRENALINE.get(), count));

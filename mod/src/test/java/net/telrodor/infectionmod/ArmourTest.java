@@ -21,7 +21,7 @@ import net.telrodor.infectionmod.init.InfectionmodModItems;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 8: a full chemical set shields survival and adventure players from infection and wears by infection band. */
+/** A full chemical set shields survival and adventure players from infection and wears by infection band. */
 class ArmourTest extends HostTest {
     private static final List<EquipmentSlot> SLOTS = List.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET);
     private static final List<RegistryObject<Item>> SET = List.of(InfectionmodModItems.CHEMICAL_HELMET, InfectionmodModItems.CHEMICAL_CHESTPLATE,

@@ -10,7 +10,7 @@ import net.telrodor.infectionmod.init.InfectionmodModEntities;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 6: a monster's hit infects a player, a toxic zombie's more, with a 10-tick cooldown, within 0..100. */
+/** A monster's hit infects a player, a toxic zombie's more, with a 10-tick cooldown, within 0..100. */
 class AttackTest extends HostTest {
     private double hit(EntityType<? extends Monster> mob) {
         double before = vars(player).InfParam;

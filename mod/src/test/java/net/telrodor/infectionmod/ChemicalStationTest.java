@@ -26,7 +26,7 @@ import standin.Host;
 
 import static net.telrodor.infectionmod.init.InfectionmodModItems.*;
 
-/** Job 21: the chemical station opens its menu and screen, crafts a vaccine and shows its progress. */
+/** The chemical station opens its menu and screen, crafts a vaccine and shows its progress. */
 class ChemicalStationTest extends HostTest {
     private static final BlockPos POS = new BlockPos(2, 64, 0);
 

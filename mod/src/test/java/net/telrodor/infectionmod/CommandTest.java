@@ -8,7 +8,7 @@ import net.minecraftforge.common.util.FakePlayerFactory;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 3: /infect sets the infection within 0..100, the console acts on the fake player; /clearInfection. */
+/** /infect sets the infection within 0..100, the console acts on the fake player; /clearInfection. */
 class CommandTest extends HostTest {
     @Test
     void infectSetsAndClearInfectionResets() throws Exception {

@@ -15,7 +15,7 @@ import net.telrodor.infectionmod.init.InfectionmodModItems;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 12: chemicals, military kit and blood syringe come back one use further worn, and are used up at their limit; the mod's recipes craft and smelt. */
+/** Chemicals, military kit and blood syringe come back one use further worn, and are used up at their limit; the mod's recipes craft and smelt. */
 class CraftingTest extends HostTest {
     @Test
     void remaindersWearOneUseAndRunOutAtTheirLimit() {

@@ -14,7 +14,7 @@ import net.telrodor.infectionmod.configuration.ConfigConfiguration;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 7: low-nutrition food and rotten flesh raise infection; golden food and honey lower it and share a cooldown. */
+/** Low-nutrition food and rotten flesh raise infection; golden food and honey lower it and share a cooldown. */
 class FoodTest extends HostTest {
     private static final List<Item> GOLDEN = List.of(Items.f_42436_, Items.f_42437_, Items.f_42677_, Items.f_42787_);
 

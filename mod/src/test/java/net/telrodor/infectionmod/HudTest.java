@@ -12,7 +12,7 @@ import standin.ClientHost;
 import standin.ClientHost.Draw;
 import standin.Host;
 
-/** Job 4: server changes reach the client copy, also after a respawn; the HUD draws the infection by corner, band and game mode. */
+/** Server changes reach the client copy, also after a respawn; the HUD draws the infection by corner, band and game mode. */
 class HudTest extends HostTest {
     private static final int W = Minecraft.m_91087_().m_91268_().m_85445_(), H = Minecraft.m_91087_().m_91268_().m_85446_();
 

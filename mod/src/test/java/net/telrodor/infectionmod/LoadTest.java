@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Host;
 
-/** Jobs 1 and 2: loading fills every register; world load copies the config into the world variables. */
+/** Loading fills every register; world load copies the config into the world variables. */
 class LoadTest extends HostTest {
     private static long ours(ForgeRegistry<?> registry) {
         return registry.getKeys().stream().filter(k -> k.m_135827_().equals("infectionmod")).count();

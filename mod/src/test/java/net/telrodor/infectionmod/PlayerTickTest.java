@@ -14,7 +14,7 @@ import net.telrodor.infectionmod.network.InfectionmodModVariables.PlayerVariable
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 5: the player tick grows infection by biome, height, band and radiated dirt, and keeps its counters. */
+/** The player tick grows infection by biome, height, band and radiated dirt, and keeps its counters. */
 class PlayerTickTest extends HostTest {
     private double after(double infection) {
         setInfection(player, infection);

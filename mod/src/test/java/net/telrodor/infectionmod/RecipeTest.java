@@ -13,7 +13,7 @@ import net.telrodor.infectionmod.init.InfectionmodModItems;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 13: carrying the listed items awards their recipe ids, each one the server loaded from the mod's data, to a server player. */
+/** Carrying the listed items awards their recipe ids, each one the server loaded from the mod's data, to a server player. */
 class RecipeTest extends HostTest {
     private void assertAwards(ItemLike item, String ids) {
         player.m_150109_().f_35974_.set(0, new ItemStack(item));

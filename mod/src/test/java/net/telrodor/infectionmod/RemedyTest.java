@@ -16,7 +16,7 @@ import net.telrodor.infectionmod.init.InfectionmodModItems;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 11: vitamins, cough syrup and suspicious tincture, eaten or drunk, do what their procedures say. */
+/** Vitamins, cough syrup and suspicious tincture, eaten or drunk, do what their procedures say. */
 class RemedyTest extends HostTest {
     private void consume(Item item, double infection, int cooldown) {
         setInfection(player, infection);

@@ -22,7 +22,7 @@ import net.telrodor.infectionmod.item.FlamethrowerItem;
 import org.junit.jupiter.api.Test;
 import standin.ClientHost;
 
-/** Job 20: every mob and projectile has its renderer and texture, from both parts. */
+/** Every mob and projectile has its renderer and texture, from both parts. */
 class RendererTest extends HostTest {
     @Test
     void eachMobAndProjectileHasItsRendererAndTexture() {

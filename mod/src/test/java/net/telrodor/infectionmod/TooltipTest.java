@@ -14,7 +14,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 import standin.ClientHost;
 
-/** Job 14: tooltips with and without shift, and the coloured weapon names. */
+/** Tooltips with and without shift, and the coloured weapon names. */
 class TooltipTest extends HostTest {
     private static String last(Item item) {
         List<Component> lines = ClientHost.tooltip(new ItemStack(item));

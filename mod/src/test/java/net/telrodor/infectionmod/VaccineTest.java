@@ -15,7 +15,7 @@ import net.telrodor.infectionmod.init.InfectionmodModItems;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 9: a vaccine used on oneself or hit into another player lowers infection by 40, 50 or 60 over D. */
+/** A vaccine used on oneself or hit into another player lowers infection by 40, 50 or 60 over the world's Difficulty. */
 class VaccineTest extends HostTest {
     private void give(int count) {
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(InfectionmodModItems.VACCINE.get(), count));

@@ -21,7 +21,7 @@ import standin.Host;
 
 import static net.telrodor.infectionmod.init.InfectionmodModItems.*;
 
-/** Jobs 22 and 23: the bazooka and flamethrower fire their projectiles; the swords hit with their damage. */
+/** The bazooka and flamethrower fire their projectiles; the swords hit with their damage. */
 class WeaponTest extends HostTest {
     private static Zombie zombieAt(double z) {
         Zombie zombie = EntityType.f_20501_.m_20615_(Host.overworld);

@@ -44,7 +44,7 @@ import net.telrodor.infectionmod.world.features.treedecorators.*;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Jobs 24 and 25: the structures are added to their biomes and placed; the radiated plains biome. */
+/** The structures are added to their biomes and placed; the radiated plains biome. */
 class WorldTest extends HostTest {
     private static final Set<String> RADIATED = Set.of("infectionmod:radiated_plains");
     private static final List<String> FEATURES = List.of("old_mine", "the_lab", "oak_farm", "spruce_farm", "jungle_farm",

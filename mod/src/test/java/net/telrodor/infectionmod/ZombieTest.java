@@ -42,7 +42,7 @@ import net.telrodor.infectionmod.item.BazookaItem;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Jobs 15 to 19: infected, toxic and radiated zombies, the seat, and the three zombie eggs. */
+/** Infected, toxic and radiated zombies, the seat, and the three zombie eggs. */
 class ZombieTest extends HostTest {
     private static <T extends Entity> T add(EntityType<? extends T> type, Level level) {
         T entity = type.m_20615_(level);
