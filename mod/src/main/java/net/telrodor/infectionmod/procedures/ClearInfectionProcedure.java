@@ -10,10 +10,9 @@ public class ClearInfectionProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double var_hit = 0;
 		entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.ifPresent(capability -> {
-					capability.InfParam = var_hit;
+					capability.InfParam = 0;
 					capability.syncPlayerVariables(entity);
 				});
 	}
