@@ -1,9 +1,6 @@
 package net.telrodor.infectionmod.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import net.telrodor.infectionmod.procedures.ClearInfectionProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -17,7 +14,7 @@ public class ClearInfectCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("clearInfection").requires(s -> s.m_6761_(1)).executes(arguments -> {
+				.register(Commands.m_82127_("clearInfection").requires(s -> s.m_6761_(1)).executes(arguments -> {
 					ServerLevel world = arguments.getSource().m_81372_();
 					double x = arguments.getSource().m_81371_().m_7096_();
 					double y = arguments.getSource().m_81371_().m_7098_();

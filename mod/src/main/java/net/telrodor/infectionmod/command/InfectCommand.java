@@ -2,13 +2,11 @@ package net.telrodor.infectionmod.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import net.telrodor.infectionmod.procedures.InfectCommandProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -24,8 +22,8 @@ public class InfectCommand {
 		// Two forms, "/infect <value>" and "/infect <value> <text>", both ending in the same
 		// procedure call; brigadier rejects values outside 0 to 100 before either handler runs.
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("infect").requires(s -> s.m_6761_(1))
-						.then(Commands.m_82129_("infect", DoubleArgumentType.doubleArg((double) 0, (double) 100))
+				.register(Commands.m_82127_("infect").requires(s -> s.m_6761_(1))
+						.then(Commands.m_82129_("infect", DoubleArgumentType.doubleArg(0, 100))
 								.then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();
 									double x = arguments.getSource().m_81371_().m_7096_();

@@ -1,7 +1,6 @@
 package net.telrodor.infectionmod.init;
 
 import net.telrodor.infectionmod.client.particle.FlameBallParticle;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -15,8 +14,7 @@ import net.minecraftforge.fml.common.Mod;
 public class InfectionmodModParticles {
     @SubscribeEvent
     public static void registerParticles(RegisterParticleProvidersEvent event) {
-        // The raw cast bridges the generic type to registerSpriteSet. FlameBallParticle::provider
-        // receives the sprite set.
-        event.registerSpriteSet((ParticleType) InfectionmodModParticleTypes.FLAME_BALL.get(), FlameBallParticle::provider);
+        // FlameBallParticle::provider receives the sprite set.
+        event.registerSpriteSet(InfectionmodModParticleTypes.FLAME_BALL.get(), FlameBallParticle::provider);
     }
 }

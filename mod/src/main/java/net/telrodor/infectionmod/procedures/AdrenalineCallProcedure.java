@@ -47,22 +47,22 @@ public class AdrenalineCallProcedure {
 		}.checkGamemode(entity)) {
 			if (Math.random() < 0.7) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19596_, (int) 400, (int) 1, (true), (false))));
+					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19596_, 400, 1, (true), (false))));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19606_, (int) 280, (int) 0, (true), (false))));
+					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19606_, 280, 0, (true), (false))));
 			} else {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19596_, (int) 360, (int) 2, (true), (false))));
+					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19596_, 360, 2, (true), (false))));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19606_, (int) 220, (int) 1, (true), (false))));
+					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19606_, 220, 1, (true), (false))));
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(InfectionmodModItems.ADRENALINE.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
-			entity.m_6469_(DamageSource.f_19318_, (float) 2);
+			entity.m_6469_(DamageSource.f_19318_, 2);
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(InfectionmodModItems.ADRENALINE.get(), (int) 400);
+				_player.m_36335_().m_41524_(InfectionmodModItems.ADRENALINE.get(), 400);
 			// The after-effects come 360 server ticks later, once.
 			new Object() {
 				private int ticks = 0;
@@ -86,9 +86,9 @@ public class AdrenalineCallProcedure {
 
 				private void run() {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_((new MobEffectInstance(MobEffects.f_19597_, (int) 200, 1, true, false)));
+						_entity.m_7292_((new MobEffectInstance(MobEffects.f_19597_, 200, 1, true, false)));
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_((new MobEffectInstance(MobEffects.f_19599_, (int) 100, 1, true, false)));
+						_entity.m_7292_((new MobEffectInstance(MobEffects.f_19599_, 100, 1, true, false)));
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
 			}.start(world, 360);

@@ -117,13 +117,13 @@ public class FoodInfectionProcedure {
 			}
 			// All four reduce items get the call with 160, not only the one just used.
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(Items.f_42787_, (int) 160);
+				_player.m_36335_().m_41524_(Items.f_42787_, 160);
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(Items.f_42677_, (int) 160);
+				_player.m_36335_().m_41524_(Items.f_42677_, 160);
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(Items.f_42437_, (int) 160);
+				_player.m_36335_().m_41524_(Items.f_42437_, 160);
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(Items.f_42436_, (int) 160);
+				_player.m_36335_().m_41524_(Items.f_42436_, 160);
 		}
 	}
 }

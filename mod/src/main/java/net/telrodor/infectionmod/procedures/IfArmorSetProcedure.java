@@ -15,7 +15,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.biome.Biome;
 
 public class IfArmorSetProcedure {
 	/**
@@ -119,7 +118,7 @@ public class IfArmorSetProcedure {
 					(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41721_(0);
 				}
 			} else if ((new ResourceLocation("infectionmod:radiated_plains")
-					.equals(((Biome) (world.m_204166_(new BlockPos(x, y, z))).m_203334_()).getRegistryName()) && entity.m_20186_() > 40
+					.equals(world.m_204166_(new BlockPos(x, y, z)).m_203334_().getRegistryName()) && entity.m_20186_() > 40
 							&& entity.m_20186_() < 110)) {
 				// Applies only when neither infection band matched, in the radiated_plains biome,
 				// with the entity's Y strictly between 40 and 110.

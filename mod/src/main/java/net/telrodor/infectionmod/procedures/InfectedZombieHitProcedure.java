@@ -5,7 +5,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
@@ -39,9 +38,9 @@ public class InfectedZombieHitProcedure {
 				// plays only locally.
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("infectionmod:infected_zombie.bite")), SoundSource.HOSTILE, 5, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("infectionmod:infected_zombie.bite")), SoundSource.HOSTILE, 5, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("infectionmod:infected_zombie.bite")),
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("infectionmod:infected_zombie.bite")),
 							SoundSource.HOSTILE, 5, 1, false);
 				}
 			}

@@ -18,7 +18,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.biome.Biome;
@@ -85,12 +84,12 @@ public class InfectionExhaustProcedure {
 				// between 40 and 110, because it cannot be both at most 40 and at least 110. The
 				// biome, however, is looked up at the x, y, z passed in, not at the entity's own
 				// values.
-				if ((entity.m_20186_() > 40 ? 1 : 0) == (entity.m_20186_() < 110 ? 1 : 0) && ((InfectionmodModVariables.PlayerVariables) entity
+				if ((entity.m_20186_() > 40 ? 1 : 0) == (entity.m_20186_() < 110 ? 1 : 0) && (entity
 						.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables())).InfParam < 100
 						&& new ResourceLocation("infectionmod:radiated_plains").equals(world.m_204166_(new BlockPos(x, y, z)).m_203334_().getRegistryName())) {
 					{
 						// Adds 0.1 * Difficulty per tick, e.g. 0.2 at Difficulty 2.
-						double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam + 0.1 * ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty);
 						// Reads fall back to a fresh PlayerVariables when the capability is
 						// absent, while ifPresent then writes nothing. An entity without the
@@ -102,19 +101,19 @@ public class InfectionExhaustProcedure {
 					}
 				}
 				// The lower bound falls with Difficulty: 70 at Difficulty 1, 60 at 2, 50 at 3.
-				if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam >= 80 - 10 * ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty)
-						&& ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						&& (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam <= 100) {
 					// The faster-growth band also drops with Difficulty, e.g. above 85 at
 					// Difficulty 1 and above 75 at 2, always below 100.
-					if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam > 95 - 10
 									* ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty)
-							&& ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							&& (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam < 100) {
 						{
-							double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							double _setval = (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam
 									+ Mth.m_14064_(new Random(), 0.005, 0.01) * ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty);
 							entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -131,7 +130,7 @@ public class InfectionExhaustProcedure {
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 40, 0, (true), (false)));
 					} else {
 						{
-							double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							double _setval = (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam
 									+ Mth.m_14064_(new Random(), 0.001, 0.003) * ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty);
 							entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -143,7 +142,7 @@ public class InfectionExhaustProcedure {
 					// The roll is compared against 4 * Difficulty, e.g. 8 at Difficulty 2, and
 					// counts only once InfParam is at least 90.
 					if (Mth.m_14064_(new Random(), 1, 1000) <= 4 * ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty)
-							&& ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							&& (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam >= 90) {
 						// Added only while the same effect is absent, so an active instance is
 						// left to run out instead of being replaced each tick.
@@ -152,7 +151,7 @@ public class InfectionExhaustProcedure {
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 40, 2, (true), (false)));
 						}
 					}
-					if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam >= 99) {
 						if (!((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19602_)))) {
 							if (entity instanceof LivingEntity _entity)
@@ -162,9 +161,9 @@ public class InfectionExhaustProcedure {
 				}
 				// Holding RADIATED_DIRT adds 0.0025 * Difficulty per tick, independent of the
 				// biome and height checks above.
-				if ((entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack((ItemLike) InfectionmodModBlocks.RADIATED_DIRT.get())) : false) == true) {
+				if ((entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(InfectionmodModBlocks.RADIATED_DIRT.get())) : false) == true) {
 					{
-						double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam + 0.0025 * ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty);
 						entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.InfParam = _setval;
@@ -173,7 +172,7 @@ public class InfectionExhaustProcedure {
 					}
 				}
 				// Caps InfParam at 100 after this tick's increments push it over.
-				if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam > 100) {
 					{
 						double _setval = 100;
@@ -261,10 +260,10 @@ public class InfectionExhaustProcedure {
 		}
 		// Counts down by 1 per tick and stops once the value is 0 or below. From a whole number it
 		// ends at exactly 0.
-		if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new InfectionmodModVariables.PlayerVariables())).lastHit > 0) {
 			{
-				double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new InfectionmodModVariables.PlayerVariables())).lastHit - 1;
 				entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.lastHit = _setval;
@@ -275,23 +274,23 @@ public class InfectionExhaustProcedure {
 		// sleepTime counts down while above 1. Only the tick on which it is exactly 1 runs the
 		// payout below, so a whole-number start of N pays out on the Nth tick. At 0 nothing
 		// happens.
-		if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new InfectionmodModVariables.PlayerVariables())).sleepTime > 1) {
 			{
-				double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new InfectionmodModVariables.PlayerVariables())).sleepTime - 1;
 				entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.sleepTime = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-		} else if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new InfectionmodModVariables.PlayerVariables())).sleepTime == 1) {
 			if (world instanceof Level _lvl ? _lvl.m_46461_() : false) {
 				{
 					// The bonus range shrinks as Difficulty grows, e.g. Difficulty 2 gives a value
 					// between 4 and 8.
-					double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new InfectionmodModVariables.PlayerVariables())).infReduce + Mth.m_14064_(new Random(),
 									8 / ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty), 16 / ((InfectionmodModVariables.WorldVariables.get(world)).Difficulty));
 					entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -314,12 +313,12 @@ public class InfectionExhaustProcedure {
 		// infReduce drains in 0.05 steps, and InfParam drops by the same amount each tick. For
 		// example, infReduce 6 lasts 120 ticks, lowers InfParam by 6 and raises the m_21223_ value
 		// by 3.0 (0.025 per tick).
-		if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new InfectionmodModVariables.PlayerVariables())).infReduce > 0
-				&& ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam > 0) {
 			{
-				double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new InfectionmodModVariables.PlayerVariables())).infReduce - 0.05;
 				entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.infReduce = _setval;
@@ -327,7 +326,7 @@ public class InfectionExhaustProcedure {
 				});
 			}
 			{
-				double _setval = ((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam - 0.05;
 				entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.InfParam = _setval;
@@ -336,7 +335,7 @@ public class InfectionExhaustProcedure {
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 0.025));
-		} else if (((InfectionmodModVariables.PlayerVariables) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new InfectionmodModVariables.PlayerVariables())).InfParam < 0) {
 			{
 				double _setval = 0;

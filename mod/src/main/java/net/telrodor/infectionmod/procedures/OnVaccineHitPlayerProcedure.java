@@ -64,17 +64,17 @@ public class OnVaccineHitPlayerProcedure {
 			}
 			if (sourceentity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(InfectionmodModItems.VACCINE.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			// The damage comes after InfParam is changed and the item is taken, so those happen
 			// even if the damage is cancelled.
-			entity.m_6469_(DamageSource.f_19318_, (float) 2);
+			entity.m_6469_(DamageSource.f_19318_, 2);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_((new MobEffectInstance(MobEffects.f_19597_, (int) 140, 1, true, false)));
+				_entity.m_7292_((new MobEffectInstance(MobEffects.f_19597_, 140, 1, true, false)));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_((new MobEffectInstance(MobEffects.f_19614_, (int) 60, 1, true, false)));
+				_entity.m_7292_((new MobEffectInstance(MobEffects.f_19614_, 60, 1, true, false)));
 			if (sourceentity instanceof Player _player)
-				_player.m_36335_().m_41524_(InfectionmodModItems.VACCINE.get(), (int) 1000);
+				_player.m_36335_().m_41524_(InfectionmodModItems.VACCINE.get(), 1000);
 		}
 	}
 }

@@ -31,14 +31,14 @@ public class OnWorldLoadProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		// Each flag is written and synced right away, so a config change reaches clients on the
 		// next level load.
-		if ((boolean) ConfigConfiguration.FOOD_INFECTION.get()) {
+		if (ConfigConfiguration.FOOD_INFECTION.get()) {
 			InfectionmodModVariables.WorldVariables.get(world).FoodInf = true;
 			InfectionmodModVariables.WorldVariables.get(world).syncData(world);
 		} else {
 			InfectionmodModVariables.WorldVariables.get(world).FoodInf = false;
 			InfectionmodModVariables.WorldVariables.get(world).syncData(world);
 		}
-		if ((boolean) ConfigConfiguration.FOOD_REDUCE.get()) {
+		if (ConfigConfiguration.FOOD_REDUCE.get()) {
 			InfectionmodModVariables.WorldVariables.get(world).FoodReduce = true;
 			InfectionmodModVariables.WorldVariables.get(world).syncData(world);
 		} else {
@@ -46,7 +46,7 @@ public class OnWorldLoadProcedure {
 			InfectionmodModVariables.WorldVariables.get(world).syncData(world);
 		}
 		// Difficulty is 2 or 1 here. SyrupUsedProcedure divides by it, so it must never become 0.
-		if ((boolean) ConfigConfiguration.HARD_MODE.get()) {
+		if (ConfigConfiguration.HARD_MODE.get()) {
 			InfectionmodModVariables.WorldVariables.get(world).Difficulty = 2;
 			InfectionmodModVariables.WorldVariables.get(world).syncData(world);
 		} else {

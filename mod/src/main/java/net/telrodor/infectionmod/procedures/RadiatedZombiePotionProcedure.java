@@ -15,18 +15,18 @@ public class RadiatedZombiePotionProcedure {
 		if (sourceentity instanceof Player && !(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19596_))) {
 			if (Math.random() > 0.5) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19596_, (int) 80, (int) 1, (false), (false))));
+					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19596_, 80, 1, (false), (false))));
 			} else {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19596_, (int) 80, (int) 2, (false), (false))));
+					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19596_, 80, 2, (false), (false))));
 			}
 			// An independent roll gives exactly one of f_19605_ or f_19600_, each for 80 ticks.
 			if (Math.random() < 0.5) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19605_, (int) 80, (int) 1, (false), (false))));
+					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19605_, 80, 1, (false), (false))));
 			} else {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19600_, (int) 80, (int) 1, (false), (false))));
+					_entity.m_7292_((new MobEffectInstance(MobEffects.f_19600_, 80, 1, (false), (false))));
 			}
 		}
 	}

@@ -91,7 +91,7 @@ public class VaccineCallProcedure {
 				ItemStack _stktoremove = new ItemStack(InfectionmodModItems.VACCINE.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
-			entity.m_6469_(DamageSource.f_19318_, (float) 3);
+			entity.m_6469_(DamageSource.f_19318_, 3);
 			// Both effects are ambient with visible off; 140 ticks is 7 seconds at 20 ticks per
 			// second.
 			if (entity instanceof LivingEntity _entity)

@@ -30,7 +30,7 @@ public class InfectionHUDOverlay {
 			// those branches never set them.
 			int posX = 0;
 			int posY = h;
-			int color = (int) 0xff41ea08;
+			int color = 0xff41ea08;
 			Level world = null;
 			double x = 0;
 			double y = 0;
@@ -56,20 +56,20 @@ public class InfectionHUDOverlay {
 			// above 90 red. Exactly 90 stays orange because the last test is strict, while 90.5
 			// turns red.
 			if (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).InfParam >= 35.0) {
-				color = (int) 0xffffff33;
+				color = 0xffffff33;
 				if (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).InfParam >= 65.0) {
-					color = (int) 0xffff6600;
+					color = 0xffff6600;
 				}
 				if (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).InfParam > 90.0) {
-					color = (int) 0xffff3333;
+					color = 0xffff3333;
 				}
 			} else {
 				// Same green as the starting value; this branch only restates it.
-				color = (int) 0xff41ea08;
+				color = 0xff41ea08;
 			}
 			// HUD_POS selects one layout by exact string match, so case matters and an unknown
 			// value draws nothing.
-			if (((String) ConfigConfiguration.HUD_POS.get()).equals("top-left")) {
+			if (ConfigConfiguration.HUD_POS.get().equals("top-left")) {
 				posX = 0;
 				posY = 0;
 				// The indicator appears only when playerMode is 0 or 2; any other mode hides it in
@@ -84,7 +84,7 @@ public class InfectionHUDOverlay {
 					Gui.m_93133_(event.getMatrixStack(), posX + 10, posY + 8, 0.0F, 0.0F, 12, 12, 12, 12);
 				}
 			}
-			if (((String) ConfigConfiguration.HUD_POS.get()).equals("top-right")) {
+			if (ConfigConfiguration.HUD_POS.get().equals("top-right")) {
 				// On the right-hand layouts posX is the screen width, so the offsets are
 				// subtracted to keep the text and icon inside the window.
 				posX = w;
@@ -97,7 +97,7 @@ public class InfectionHUDOverlay {
 					Gui.m_93133_(event.getMatrixStack(), posX - 38, posY + 16, 0.0F, 0.0F, 12, 12, 12, 12);
 				}
 			}
-			if (((String) ConfigConfiguration.HUD_POS.get()).equals("bottom-left")) {
+			if (ConfigConfiguration.HUD_POS.get().equals("bottom-left")) {
 				if (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).playerMode == 0.0 || entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).playerMode == 2.0) {
 					Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(),
 							(int) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).InfParam + "%",
@@ -106,7 +106,7 @@ public class InfectionHUDOverlay {
 					Gui.m_93133_(event.getMatrixStack(), posX + 10, posY - 22, 0.0F, 0.0F, 12, 12, 12, 12);
 				}
 			}
-			if (((String) ConfigConfiguration.HUD_POS.get()).equals("bottom-right")) {
+			if (ConfigConfiguration.HUD_POS.get().equals("bottom-right")) {
 				posX = w;
 				posY = h;
 				if (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).playerMode == 0.0 || entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).playerMode == 2.0) {
@@ -119,7 +119,7 @@ public class InfectionHUDOverlay {
 			}
 			// The "old" layout sits nearer the bottom edge, with the text 9 and the icon 12 pixels
 			// up, and uses an 11-pixel icon instead of 12.
-			if (((String) ConfigConfiguration.HUD_POS.get()).equals("old")) {
+			if (ConfigConfiguration.HUD_POS.get().equals("old")) {
 				if (entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).playerMode == 0.0 || entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).playerMode == 2.0) {
 					Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(),
 							(int) entity.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables()).InfParam + "%",

@@ -111,6 +111,6 @@ public class RadiatedPlainsBiome {
      * RADIATED_PLAINS is in the builtin registry.
      */
     public static void init() {
-        BiomeDictionary.addTypes(ResourceKey.m_135785_(Registry.f_122885_, BuiltinRegistries.f_123865_.m_7981_((Biome)InfectionmodModBiomes.RADIATED_PLAINS.get())), new BiomeDictionary.Type[]{BiomeDictionary.Type.OVERWORLD, BiomeDictionary.Type.DRY});
+        BiomeDictionary.addTypes(ResourceKey.m_135785_(Registry.f_122885_, BuiltinRegistries.f_123865_.m_7981_(InfectionmodModBiomes.RADIATED_PLAINS.get())), new BiomeDictionary.Type[]{BiomeDictionary.Type.OVERWORLD, BiomeDictionary.Type.DRY});
     }
 }

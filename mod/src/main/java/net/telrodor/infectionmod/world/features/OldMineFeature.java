@@ -79,7 +79,7 @@ public class OldMineFeature extends Feature<NoneFeatureConfiguration> {
         // 1500 of 1000000 outcomes pass, which is a 0.15% chance per call.
         if (context.m_159776_().nextInt(1000000) + 1 <= 1500) {
             // nextInt(1) always returns 0, so exactly one placement is tried.
-            for (int i = 0, count = (int) (context.m_159776_().nextInt(1) + 1); i < count; i++) {
+            for (int i = 0, count = context.m_159776_().nextInt(1) + 1; i < count; i++) {
                 int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
                 int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
                 int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
