@@ -16,15 +16,11 @@ public class ClearInfectCommand {
 		event.getDispatcher()
 				.register(Commands.m_82127_("clearInfection").requires(s -> s.m_6761_(1)).executes(arguments -> {
 					ServerLevel world = arguments.getSource().m_81372_();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					// A console or command block has no entity, so a fake player from
 					// FakePlayerFactory is used and the procedure never gets null.
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-					entity.m_6350_();
 					// Runs with whichever entity issued the command, not a chosen target.
 					ClearInfectionProcedure.execute(entity);
 					return 0;

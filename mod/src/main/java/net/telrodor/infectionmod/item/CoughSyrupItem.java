@@ -26,9 +26,6 @@ public class CoughSyrupItem extends Item {
 		// The superclass runs first and the procedure after it. The superclass result is returned
 		// unchanged.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		SyrupUsedProcedure.execute(world, entity);
 		return retval;
 	}

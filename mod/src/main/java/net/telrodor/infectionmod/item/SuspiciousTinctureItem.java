@@ -31,9 +31,6 @@ public class SuspiciousTinctureItem extends Item {
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		// The superclass runs first and the procedure after it. Its result is returned unchanged.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// Unlike the other consumables, this procedure receives only the entity and not the world.
 		RandomEffectsGiveProcedure.execute(entity);
 		return retval;

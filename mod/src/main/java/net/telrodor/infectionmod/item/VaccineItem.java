@@ -21,10 +21,6 @@ public class VaccineItem extends Item {
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		// The superclass result is returned as is. The procedure below cannot change it.
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		ItemStack itemstack = ar.m_19095_();
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// Runs on every call, whatever the superclass returned.
 		VaccineCallProcedure.execute(world, entity);
 		return ar;

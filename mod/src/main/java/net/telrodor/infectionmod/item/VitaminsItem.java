@@ -28,9 +28,6 @@ public class VitaminsItem extends Item {
 		// The superclass runs first and the procedure after it. The superclass result is returned
 		// unchanged.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		ReduceInfectsProcedure.execute(world, entity);
 		return retval;
 	}
