@@ -62,48 +62,47 @@ public class RadiatedPlainsBiome {
 
         // The colours are packed integers. The same value, -6515832, fills two slots, so changing
         // one alone makes them differ.
-        BiomeSpecialEffects animation = (new BiomeSpecialEffects.Builder()).m_48019_(-6515832).m_48034_(-12885169).m_48037_(-14791620)
+        BiomeSpecialEffects effects = (new BiomeSpecialEffects.Builder()).m_48019_(-6515832).m_48034_(-12885169).m_48037_(-14791620)
                 .m_48040_(-6515832).m_48043_(10387789).m_48045_(-3831212)
                 .m_48027_(new AmbientMoodSettings(new SoundEvent(new ResourceLocation("infectionmod:zombie_ambient")), 6000, 8, 2)).m_48029_(new AmbientParticleSettings(ParticleTypes.f_123783_, 0.001f)).m_48018_();
-        BiomeGenerationSettings.Builder creator = new BiomeGenerationSettings.Builder();
+        BiomeGenerationSettings.Builder generationSettings = new BiomeGenerationSettings.Builder();
 
         // The tree uses one name for both its configured and placed registration. The trunk is 3
         // blocks plus up to 2 more, so 3 to 5 tall. Decorators run in list order: leaves, trunk,
         // then fruit. SurfaceWaterDepthFilter(0) drops any spot that has water above it.
-        creator.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION, PlacementUtils.m_206509_("infectionmod:tree_radiated_plains",
+        generationSettings.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION, PlacementUtils.m_206509_("infectionmod:tree_radiated_plains",
                 FeatureUtils.m_206488_("infectionmod:tree_radiated_plains", Feature.f_65760_, (new TreeConfiguration.TreeConfigurationBuilder(
                         BlockStateProvider.m_191384_(Blocks.f_49999_.m_49966_()), new StraightTrunkPlacer(3, 2, 0),
                         BlockStateProvider.m_191384_(Blocks.f_50016_.m_49966_()), new BlobFoliagePlacer(ConstantInt.m_146483_(2), ConstantInt.m_146483_(0), 3),
                         new TwoLayersFeatureSize(1, 0, 1))).m_68249_(ImmutableList.of(RadiatedPlainsLeaveDecorator.INSTANCE, RadiatedPlainsTrunkDecorator.INSTANCE, RadiatedPlainsFruitDecorator.INSTANCE)).m_68251_()),
                 List.of(CountPlacement.m_191628_(1), InSquarePlacement.m_191715_(), SurfaceWaterDepthFilter.m_191950_(0), PlacementUtils.f_195355_, PlacementUtils.m_206493_(Blocks.f_50746_), BiomeFilter.m_191561_())));
         // Where the noise is below -0.8 there are 5 grass attempts per chunk, elsewhere 1.
-        creator.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION,
+        generationSettings.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION,
                 PlacementUtils.m_206509_("infectionmod:grass_radiated_plains", VegetationFeatures.f_195182_, List.of(NoiseThresholdCountPlacement.m_191756_(-0.8D, 5, 1), InSquarePlacement.m_191715_(), PlacementUtils.f_195354_, BiomeFilter.m_191561_())));
         // Each chunk gets one try, and it must pass a 1-in-32 rarity check, so mushrooms stay
         // sparse.
-        creator.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION,
+        generationSettings.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION,
                 PlacementUtils.m_206509_("infectionmod:brown_mushroom_radiated_plains", VegetationFeatures.f_195176_, List.of(CountPlacement.m_191628_(1), RarityFilter.m_191900_(32), InSquarePlacement.m_191715_(), PlacementUtils.f_195352_, BiomeFilter.m_191561_())));
-        creator.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION,
+        generationSettings.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION,
                 PlacementUtils.m_206509_("infectionmod:red_mushroom_radiated_plains", VegetationFeatures.f_195177_, List.of(CountPlacement.m_191628_(1), RarityFilter.m_191900_(32), InSquarePlacement.m_191715_(), PlacementUtils.f_195352_, BiomeFilter.m_191561_())));
         // Sand disks have a radius of 2 to 6 and a half-height of 2. They replace only
         // RADIATED_DIRT and the listed vanilla block, and leave all other blocks alone.
-        creator.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION,
+        generationSettings.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION,
                 PlacementUtils.m_206509_("infectionmod:disk_sand_radiated_plains", FeatureUtils.m_206488_("infectionmod:disk_sand_radiated_plains", Feature.f_65781_,
                         new DiskConfiguration(Blocks.f_49992_.m_49966_(), UniformInt.m_146622_(2, 6), 2, List.of((InfectionmodModBlocks.RADIATED_DIRT.get().m_49966_()), Blocks.f_50493_.m_49966_()))), List.of(CountPlacement.m_191628_(1), InSquarePlacement.m_191715_(), PlacementUtils.f_195353_, BiomeFilter.m_191561_())));
         // Gravel disks are smaller (radius 2 to 5) but get 3 tries per chunk against sand's 1.
-        creator.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION,
+        generationSettings.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION,
                 PlacementUtils.m_206509_("infectionmod:disk_gravel_radiated_plains", FeatureUtils.m_206488_("infectionmod:disk_gravel_radiated_plains", Feature.f_65781_,
                         new DiskConfiguration(Blocks.f_49994_.m_49966_(), UniformInt.m_146622_(2, 5), 2, List.of((InfectionmodModBlocks.RADIATED_DIRT.get().m_49966_()), Blocks.f_50493_.m_49966_()))), List.of(CountPlacement.m_191628_(3), InSquarePlacement.m_191715_(), PlacementUtils.f_195353_, BiomeFilter.m_191561_())));
-        BiomeDefaultFeatures.m_194720_(creator);
-        BiomeDefaultFeatures.m_126814_(creator);
-        BiomeDefaultFeatures.m_126816_(creator);
-        BiomeDefaultFeatures.m_126818_(creator);
-        BiomeDefaultFeatures.m_126826_(creator);
+        BiomeDefaultFeatures.m_194720_(generationSettings);
+        BiomeDefaultFeatures.m_126814_(generationSettings);
+        BiomeDefaultFeatures.m_126816_(generationSettings);
+        BiomeDefaultFeatures.m_126818_(generationSettings);
+        BiomeDefaultFeatures.m_126826_(generationSettings);
         // This builder is left empty, so nothing spawns naturally in this biome.
-        MobSpawnSettings.Builder features = new MobSpawnSettings.Builder();
-        Biome biome = (new Biome.BiomeBuilder()).m_47597_(Biome.Precipitation.NONE).m_47595_(Biome.BiomeCategory.DESERT).m_47609_(1.8F)
-                .m_47611_(0.0F).m_47603_(animation).m_47605_(features.m_48381_()).m_47601_(creator.m_47831_()).m_47592_();
-        return biome;
+        MobSpawnSettings.Builder spawnSettings = new MobSpawnSettings.Builder();
+        return (new Biome.BiomeBuilder()).m_47597_(Biome.Precipitation.NONE).m_47595_(Biome.BiomeCategory.DESERT).m_47609_(1.8F)
+                .m_47611_(0.0F).m_47603_(effects).m_47605_(spawnSettings.m_48381_()).m_47601_(generationSettings.m_47831_()).m_47592_();
     }
 
     /**
