@@ -30,8 +30,8 @@ public class ChemicalGuiScreen extends AbstractContainerScreen<ChemicalGuiMenu> 
         y = container.y;
         z = container.z;
         entity = container.entity;
-        // These sizes must match the texture: the blit at 76 passes them as both the drawn size
-        // and the texture size.
+        // These sizes must match the texture: the background blit passes them as both the drawn
+        // size and the texture size.
         this.f_97726_ = 176;
         this.f_97727_ = 166;
     }

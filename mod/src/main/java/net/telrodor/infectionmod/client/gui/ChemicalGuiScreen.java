@@ -32,7 +32,7 @@ public class ChemicalGuiScreen extends AbstractContainerScreen<ChemicalGuiMenu> 
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// 176 and 166 are reused at 107 as both the draw size and the texture size of the
+		// 176 and 166 are reused below as both the draw size and the texture size of the
 		// background.
 		this.f_97726_ = 176;
 		this.f_97727_ = 166;
@@ -90,7 +90,7 @@ public class ChemicalGuiScreen extends AbstractContainerScreen<ChemicalGuiMenu> 
 	@Override
 	public void m_7379_() {
 		super.m_7379_();
-		// This call and the one at 145 pass opposite flags to the same field, so keep them paired.
+		// This call and the one in m_7856_ pass opposite flags to the same field, so keep them paired.
 		Minecraft.m_91087_().f_91068_.m_90926_(false);
 	}
 	@Override
