@@ -85,8 +85,7 @@ public class FoodInfectionProcedure {
 				}
 			}
 		}
-		// The single & still evaluates both sides; the result matches &&.
-		if ((((ConfigConfiguration.FOOD_REDUCE.get()) == true) & (((itemstack).m_41720_() == Items.f_42787_)
+		if ((((ConfigConfiguration.FOOD_REDUCE.get()) == true) && (((itemstack).m_41720_() == Items.f_42787_)
 				|| ((itemstack).m_41720_() == Items.f_42437_) || ((itemstack).m_41720_() == Items.f_42677_)
 				|| ((itemstack).m_41720_() == Items.f_42436_)))) {
 			{

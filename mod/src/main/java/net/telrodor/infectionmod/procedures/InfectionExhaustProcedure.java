@@ -80,11 +80,9 @@ public class InfectionExhaustProcedure {
 					return false;
 				}
 			}.checkGamemode(entity))) {
-				// The two comparisons on entity.m_20186_() agree only when the value lies strictly
-				// between 40 and 110, because it cannot be both at most 40 and at least 110. The
-				// biome, however, is looked up at the x, y, z passed in, not at the entity's own
-				// values.
-				if ((entity.m_20186_() > 40 ? 1 : 0) == (entity.m_20186_() < 110 ? 1 : 0) && (entity
+				// The entity's own height must lie strictly between 40 and 110. The biome, however,
+				// is looked up at the x, y, z passed in, not at the entity's own values.
+				if (entity.m_20186_() > 40 && entity.m_20186_() < 110 && (entity
 						.getCapability(InfectionmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new InfectionmodModVariables.PlayerVariables())).InfParam < 100
 						&& new ResourceLocation("infectionmod:radiated_plains").equals(world.m_204166_(new BlockPos(x, y, z)).m_203334_().getRegistryName())) {
 					{
