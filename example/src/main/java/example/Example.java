@@ -10,7 +10,7 @@ import net.telrodor.infectionmod.network.InfectionmodModVariables;
 import standin.ClientHost;
 import standin.Host;
 
-/** Loads the mod on the stand-in host, starts a server, adds a player and runs a few of the mod's jobs. */
+/** Loads the mod on the stand-in host, starts a server, adds a player and tries a few of the mod's features. */
 public class Example {
     public static void main(String[] args) throws Exception {
         Host.load(InfectionmodMod.class);
